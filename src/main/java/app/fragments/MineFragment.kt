@@ -1,0 +1,235 @@
+package app.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.binding.FragmentMineBinding
+import app.coroutine.launchWithLifecycle
+import app.response.BaseResponse
+import app.response.BlankResponse
+import app.response.DefaultResponse
+import app.response.ErrorResponse
+import app.response.FallbackResponse
+import app.response.SuccessResponse
+import com.soltelor.three.activity.HgUrlWebActivityHG
+import com.soltelor.three.activity.LoginActivityHG
+import com.soltelor.three.activity.MineAboutActivityHG
+import com.soltelor.three.activity.MineBindActivityHG
+import com.soltelor.three.activity.MyCancellationActivityHG
+import com.soltelor.three.activity.OrderActivityHG
+import com.soltelor.three.bean.BannerEntity
+import com.soltelor.three.bean.UserInfoEntity
+import com.soltelor.three.bean.WebBean
+import com.soltelor.three.config.AppMgr
+import com.soltelor.three.config.UserMgr
+import com.soltelor.three.hgbase.BaseFragment
+import com.soltelor.three.hgbase.HgAppLication
+import com.soltelor.three.hghelper.viewmodel.UserViewModel
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.x_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.youth.banner.listener.OnBannerListener
+import com.yp.hdjsqrj.R
+import kotlinx.coroutines.flow.FlowCollector
+
+class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), OnBannerListener<BannerEntity> {
+    private val viewModel: UserViewModel by viewModels()
+
+    /**
+     * 页面初始化的调用
+     */
+    override fun initData() {
+
+        // 监听用户信息更新
+        LiveEventBus.get("update_user").observe(this){
+            onUserUpdate(it as Boolean)
+        }
+
+        launchWithLifecycle(this) {
+            viewModel.userViewModel.collect(LoadingCollector(
+                false, "加载中...", true, this@MineFragment
+            ))
+        }
+    }
+
+    /**
+     * 更新用户信息
+     */
+    private fun onUserUpdate(any: Boolean) {
+        if (any) {
+            viewModel.getUserInfo()
+        }
+    }
+
+    /**
+     * 页面初始化
+     */
+    override fun initView() {
+        e_2.a(binding.statusBar)
+        binding.aboutItem.setOnClickListener(clickListener)
+        binding.cancellationItem.setOnClickListener(clickListener)
+        binding.feedItem.setOnClickListener(clickListener)
+        binding.orderItem.setOnClickListener(clickListener)
+        binding.settingItem.setOnClickListener(clickListener)
+        binding.logoutItem.setOnClickListener(clickListener)
+    }
+
+    /**
+     * 页面恢复时刷新用户信息
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.getUserInfo()
+    }
+
+    /**
+     * 监听点击事件
+     */
+    private val clickListener = View.OnClickListener { v ->
+        onClick(v)
+    }
+
+    /**
+     * 监听点击事件
+     */
+    private fun onClick(v: View) {
+        if (!j_2.b(v, 1000)) {
+            return
+        }
+        when (v.id) {
+            R.id.rl_order -> { // 订单
+                a_2.j(OrderActivityHG::class.java)
+            }
+            R.id.rl_setting -> { // 帐号设置
+                a_2.j(MineBindActivityHG::class.java)
+            }
+            R.id.rl_cancellation -> { // 帐号注销
+                a_2.j(MyCancellationActivityHG::class.java)
+            }
+            R.id.rl_feed -> { // 建议反馈
+                HgUrlWebActivityHG.start(a_2.e(), WebBean("反馈", UserMgr.getUser().feedback+"&token="+ AppMgr.getSession()))
+            }
+            R.id.rl_about -> { // 关于应用
+                a_2.j(MineAboutActivityHG::class.java)
+            }
+            R.id.iv_logout -> { // 退出登录
+                AppMgr.delSession()
+                a_2.j(LoginActivityHG::class.java)
+                a_2.c()
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * 绑定用户信息
+     */
+    private fun bindUserInfo(data: UserInfoEntity) {
+        if (x_2.a(data.email)) {
+            binding.accountText.text = "ID " + data.id
+        } else {
+            binding.accountText.visibility = View.VISIBLE
+            binding.accountText.text = data.email
+        }
+        if (data.vip == 1) { // 会员
+            binding.openVipBadge.visibility = View.GONE
+            binding.vipDescText.text = data.expire_date
+        } else { // 试用
+            binding.openVipBadge.visibility = View.VISIBLE
+            binding.vipDescText.text = "体验极速流畅"
+        }
+    }
+
+    /**
+     * 跳转页面
+     */
+    override fun OnBannerClick(data: BannerEntity?, position: Int) {
+        if (data!!.type == "buy") {
+            if (AppMgr.getInit().mTwo == "on"){
+                LiveEventBus.get("to_buy").post(2)
+            }else{
+                LiveEventBus.get("to_buy").post(1)
+            }
+        } else {
+            HgUrlWebActivityHG.start(requireActivity(), WebBean("", data.url))
+        }
+    }
+
+    companion object {
+        /**
+         * 创建Fragment
+         */
+        fun newInstance(): MineFragment {
+            val args = Bundle()
+            val fragment = MineFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    /**
+     * 请求结果收集器
+     */
+    private class LoadingCollector(
+        private val isAllowLoading: Boolean,
+        private val loadingText: String,
+        private val isAllowError: Boolean,
+        private val mineFragment: MineFragment,
+    ) : FlowCollector<Any> {
+        override suspend fun emit(result: Any) {
+            val realResult = result as BaseResponse<*>
+            handleResult(realResult)
+        }
+
+        /**
+         * 处理结果
+         */
+        private suspend fun handleResult(baseResponse: BaseResponse<*>) {
+            when (baseResponse) {
+                // 加载结束
+                is DefaultResponse -> {
+                    when (isAllowLoading) { // 是否允许加载
+                        true -> {
+                            HgAppLication.eventViewModel.dismissLoading(loadingText)
+                        }
+                        else -> {}
+                    }
+                }
+                // 开始加载
+                is BlankResponse -> {
+                    when (isAllowLoading) { // 是否允许加载
+                        true -> {
+                            HgAppLication.eventViewModel.showLoading(loadingText)
+                        }
+                        else -> {}
+                    }
+                }
+                // 请求失败状态
+                is ErrorResponse -> {
+                    v_2.j("请求失败 = ${baseResponse.msg} ", baseResponse.data.toString())
+                    when (isAllowError) { // 是否允许提示
+                        true -> {
+                            HgAppLication.eventViewModel.showToast(baseResponse.error.message)
+                        }
+                        else -> {}
+                    }
+                    baseResponse.error
+                }
+                // 请求成功状态
+                is SuccessResponse -> {
+                    // 更新本地帐号信息
+                    val data = baseResponse.data as UserInfoEntity
+                    UserMgr.saveUser(data)
+                    // 刷新用户信息
+                    mineFragment.bindUserInfo(data)
+                }
+                // 请求回退状态
+                is FallbackResponse -> {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.soltelor.three.activity
+
+import android.view.View
+import com.soltelor.three.config.UserMgr
+import com.soltelor.three.hgbase.HGBaseActivity
+import com.blankj.utilcode.util.e_2
+import com.gyf.immersionbar.ImmersionBar
+import com.yp.hdjsqrj.R
+import databinding.ActivityBindBinding
+
+class MineBindActivityHG : HGBaseActivity<ActivityBindBinding>(R.layout.activity_bind) {
+
+
+    override fun initView() {
+
+        e_2.a(binding.titleBar.toolbar)
+        ImmersionBar.with(this).d0(R.color.color_393363).D()
+
+        binding.titleBar.titleText.text="账号设置"
+        binding.titleBar.backButton.setOnClickListener {
+            onBackClick(this,it)
+        }
+
+        // An empty phone counts as unbound. Only then is the bind layout shown and its click
+        // listener attached, so a bound account gets no bind action.
+        if (UserMgr.user.phone.isNotEmpty()){
+            binding.phoneText.text = UserMgr.user.phone
+            binding.bindLayout.visibility = View.GONE
+        }else{
+            binding.phoneText.text = "绑定手机"
+            binding.bindLayout.visibility = View.VISIBLE
+            binding.bindButton.setOnClickListener {
+                onBindPhoneClick(this,it)
+            }
+        }
+
+    }
+
+
+    private fun onBackClick(activity: MineBindActivityHG, view: View) {
+        activity.finish()
+    }
+
+    private fun onBindPhoneClick(activity: MineBindActivityHG, view: View) {
+        RegisteredActivityHG.start(activity, "2")
+    }
+    override fun initData() {
+
+    }
+
+
+}

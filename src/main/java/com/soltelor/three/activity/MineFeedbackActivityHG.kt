@@ -1,0 +1,98 @@
+package com.soltelor.three.activity
+
+import android.view.View
+import androidx.activity.viewModels
+import com.soltelor.three.hgbase.HGBaseActivity
+import com.soltelor.three.hgbase.HgAppLication
+import com.soltelor.three.hghelper.viewmodel.UserViewModel
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.v_2
+import com.gyf.immersionbar.i_2
+import com.yp.hdjsqrj.R
+import coroutine.CoroutineHelper
+import databinding.ActivityFeedbackBinding
+import flow.FlowCollector
+import app.response.BaseResponse
+import response.CompleteResponse
+import response.EmptyResponse
+import response.ErrorResponse
+import response.StartResponse
+import app.response.SuccessResponse
+
+class MineFeedbackActivityHG : HGBaseActivity<ActivityFeedbackBinding>(R.layout.activity_feedback) {
+
+
+    override fun initView() {
+        e_2.a(binding.includeTitle.titleLayout)
+        i_2.l0(this).d0(R.color.color_393363).D()
+        binding.includeTitle.tvTitle.text = "意见反馈"
+        binding.includeTitle.ivTitleBack.setOnClickListener(this::onBackClicked)
+        binding.btnSubmit.setOnClickListener(this::onSubmitClicked)
+    }
+
+    private val userViewModel by viewModels<UserViewModel>()
+
+    /**
+     * Results of every submit arrive through this single collector. onSubmitClicked only starts
+     * the request.
+     */
+    override fun initData() {
+        CoroutineHelper.launch(this) {
+            // showLoading is false, so the Start and Complete states never show or dismiss a
+            // loading indicator for feedback.
+            val showLoading = false
+            val loadingMessage = "加载中..."
+            val showErrorToast = true
+            userViewModel.feedbackViewModel
+                .collect(object : FlowCollector<BaseResponse<Void>> {
+                    override suspend fun emit(value: BaseResponse<Void>) {
+                        when (value) {
+                            is StartResponse -> if (showLoading) {
+                                HgAppLication.eventViewModel.showLoading(loadingMessage)
+                            }
+                            is SuccessResponse -> {
+                                ToastUtils.r("反馈成功")
+                                // The screen closes only after a successful submission. On error
+                                // it stays open with the typed text intact.
+                                finish()
+                            }
+                            // nothing to do for this state
+                            is EmptyResponse -> {}
+                            is ErrorResponse -> {
+                                v_2.j("请求失败 = " + value.msg + " ", value.data.toString())
+                                if (showErrorToast) {
+                                    HgAppLication.eventViewModel.showToast(value.exception.errorMsg)
+                                }
+                                value.exception
+                            }
+                            is CompleteResponse -> if (showLoading) {
+                                HgAppLication.eventViewModel.dismissLoading(loadingMessage)
+                            }
+                        }
+                    }
+                })
+        }
+    }
+
+
+
+    private fun onBackClicked(view: View) {
+        finish()
+    }
+
+    private fun onSubmitClicked(view: View) {
+        // Both fields are required and checked in order, so only the first empty one is reported.
+        // Length is not trimmed, so whitespace-only input passes.
+        if (binding.etContent.text.toString().length == 0) {
+            ToastUtils.r("请输入反馈内容")
+            return
+        }
+        if (binding.etPhone.text.toString().length == 0) {
+            ToastUtils.r("请输入手机号")
+            return
+        }
+        userViewModel.feedback(binding.etContent.text.toString(), binding.etPhone.text.toString())
+    }
+
+}

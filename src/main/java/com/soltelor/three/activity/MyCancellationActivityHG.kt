@@ -1,0 +1,107 @@
+package com.soltelor.three.activity
+
+import android.view.View
+import androidx.activity.viewModels
+import com.soltelor.three.bean.WebBean
+import com.soltelor.three.config.AppMgr
+import com.soltelor.three.config.UserMgr
+import com.soltelor.three.hgbase.HGBaseActivity
+import com.soltelor.three.hgbase.HgAppLication
+import com.soltelor.three.hghelper.viewmodel.UserViewModel
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.v_2
+import com.gyf.immersionbar.i_2
+import com.yp.hdjsqrj.R
+import coroutine.CoroutineHelper
+import databinding.ActivityCancellationBinding
+import flow.FlowCollector
+import app.response.BaseResponse
+import response.CompleteResponse
+import response.EmptyResponse
+import response.ErrorResponse
+import response.StartResponse
+import app.response.SuccessResponse
+
+class MyCancellationActivityHG : HGBaseActivity<ActivityCancellationBinding>(R.layout.activity_cancellation) {
+
+
+    override fun initView() {
+
+        e_2.a(binding.includeTitle.titleLayout)
+        i_2.l0(this).d0(R.color.color_393363).D()
+        binding.includeTitle.tvTitle.text = "账号注销"
+        binding.includeTitle.ivTitleBack.setOnClickListener(this::onBackClicked)
+        binding.btnClose.setOnClickListener(this::onCloseClicked)
+        binding.btnLogoff.setOnClickListener(this::onLogoffClicked)
+        binding.tvPrivacy.setOnClickListener(this::onPrivacyClicked)
+    }
+
+    private val userViewModel by viewModels<UserViewModel>()
+
+    override fun initData() {
+        CoroutineHelper.launch(this) {
+            // Unlike feedback, logoff shows loading on Start and dismisses it on Complete, using
+            // the same message.
+            val showLoading = true
+            val loadingMessage = "加载中..."
+            val showErrorToast = true
+            userViewModel.logoutViewModel
+                .collect(object : FlowCollector<BaseResponse<Void>> {
+                    override suspend fun emit(value: BaseResponse<Void>) {
+                        when (value) {
+                            is StartResponse -> if (showLoading) {
+                                HgAppLication.eventViewModel.showLoading(loadingMessage)
+                            }
+                            is SuccessResponse -> {
+                                //删除本地数据
+                                AppMgr.delSession()
+                                UserMgr.delUser()
+                                a_2.j(LoginActivityHG::class.java)
+                                a_2.c()
+                            }
+                            // nothing to do for this state
+                            is EmptyResponse -> {}
+                            is ErrorResponse -> {
+                                v_2.j("请求失败 = " + value.msg + " ", value.data.toString())
+                                if (showErrorToast) {
+                                    HgAppLication.eventViewModel.showToast(value.exception.errorMsg)
+                                }
+                                // The user stays on this screen after a failure, so the request
+                                // can be tried again.
+                                value.exception
+                            }
+                            is CompleteResponse -> if (showLoading) {
+                                HgAppLication.eventViewModel.dismissLoading(loadingMessage)
+                            }
+                        }
+                    }
+                })
+        }
+    }
+
+
+    private fun onBackClicked(view: View) {
+        finish()
+    }
+
+    /**
+     * Close and back both just finish, leaving the account unchanged.
+     */
+    private fun onCloseClicked(view: View) {
+        finish()
+    }
+
+    private fun onLogoffClicked(view: View) {
+        // There is no confirmation step, so the request is sent at once. Its outcome is handled by
+        // the collector started in initData.
+        userViewModel.logoff()
+    }
+
+    private fun onPrivacyClicked(view: View) {
+        HgUrlWebActivityHG.start(
+            this,
+            WebBean("隐私协议", "https://api.vendor.example/static/app/privacy.html")
+        )
+    }
+}

@@ -1,0 +1,82 @@
+package com.soltelor.three.activity
+
+import androidx.activity.viewModels
+import com.soltelor.three.adapter.OrderListAdapter
+import com.soltelor.three.hgbase.HGBaseActivity
+import com.soltelor.three.hgbase.HgAppLication
+import com.soltelor.three.hghelper.bean.OrderBean
+import com.soltelor.three.hghelper.viewmodel.CommonVIewModel
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.v_2
+import com.gyf.immersionbar.i_2
+import com.yp.hdjsqrj.R
+import app.binding.RecyclerContentBinding
+import ext.launchWithLifecycle
+import app.response.BaseResponse
+import response.CompletionResponse
+import response.EmptyResponse
+import response.ErrorResponse
+import response.LoadingResponse
+import app.response.SuccessResponse
+import state.StateCollector
+
+class OrderActivityHG : HGBaseActivity<RecyclerContentBinding>(R.layout.activity_order) {
+
+    private val viewModel: CommonVIewModel by viewModels()
+    private var orders = mutableListOf<OrderBean>()
+    private val adapter: OrderListAdapter by lazy {
+        OrderListAdapter(orders).apply {
+            setAnimationEnable(false) }
+    }
+
+    override fun initData() {
+        viewModel.orderList()
+        launchWithLifecycle(this) {
+            val showLoading = true
+            val loadingText = "加载中..."
+            val showErrorToast = true
+            // Maps each request state to loading, list, empty or error handling
+            viewModel.orderListViewModel.collect(object : StateCollector<BaseResponse<*>> {
+                override suspend fun emit(value: BaseResponse<*>) {
+                    if (value is LoadingResponse<*>) {
+                        if (showLoading) {
+                            HgAppLication.eventViewModel.showLoading(loadingText)
+                        }
+                    } else if (value is SuccessResponse<*>) {
+                        // The cast only checks that data is a MutableList. Element types are not
+                        // checked here, so a wrong element type fails later where an item is read.
+                        @Suppress("UNCHECKED_CAST")
+                        val data = value.data as MutableList<OrderBean>
+                        // The adapter keeps the list it was built with at first access, so this
+                        // reassignment alone does not change what is displayed; setList on the
+                        // next line updates it.
+                        orders = data
+                        adapter.setList(data)
+                    } else if (value is EmptyResponse<*>) {
+                        ToastUtils.r("暂无记录")
+                    } else if (value is ErrorResponse<*>) {
+                        v_2.j("请求失败 = " + value.msg + " ", value.data.toString())
+                        if (showErrorToast) {
+                            HgAppLication.eventViewModel.showToast(value.error.errorMsg)
+                        }
+                    } else if (value is CompletionResponse<*> && showLoading) {
+                        HgAppLication.eventViewModel.dismissLoading(loadingText)
+                    }
+                }
+            })
+        }
+    }
+
+    override fun initView() {
+        e_2.a(binding.titleBinding.statusBar)
+        i_2.l0(this).d0(R.color.color_393363).D();
+        binding.titleBinding.tvTitle.text = "订单记录"
+        binding.titleBinding.ivBack.setOnClickListener { finish() }
+        binding.recyclerView.itemAnimator?.w(0L)
+        // Item changes are not animated; the adapter's own animation is also turned off at line
+        // 31.
+        binding.recyclerView.itemAnimator = null
+        binding.recyclerView.adapter = adapter
+    }
+}

@@ -1,0 +1,97 @@
+package com.soltelor.three.hgbase
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.soltelor.three.bean.LoadBean
+import com.blankj.utilcode.util.ToastUtils
+import com.gyf.immersionbar.ImmersionBar
+import flow.EventCollector
+import ext.CoroutineExt
+
+abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes layoutId: Int = 0) :
+    Fragment(layoutId) {
+    lateinit var binding: DB
+    private var HGLoadDialog: HGLoadDialog? = null
+
+
+    fun hideDialog() {
+        HGLoadDialog?.let {
+            it.cancel()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ImmersionBar.with(this)
+            .f0(false)
+
+            .init()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = DataBindingUtil.bind<DB>(view)!!
+
+
+        initLoadingObserver()
+        initToastObserver()
+        try {
+            initView()
+            initData()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+
+    fun showDialog(msg: String, isCancel: Boolean) {
+        if (HGLoadDialog == null) {
+            HGLoadDialog = HGLoadDialog(requireActivity())
+                .setContent(msg)
+                .setCancel(isCancel)
+        }
+        HGLoadDialog?.let {
+            it.show()
+        }
+    }
+
+
+    private fun initLoadingObserver() {
+        CoroutineExt.launch(this) {
+            HgAppLication.eventViewModel.loadingFlow.collect(object : EventCollector<LoadBean> {
+                override suspend fun emit(value: LoadBean) {
+                    if (value.isShow) {
+                        showDialog(value.message, true)
+                    } else {
+                        hideDialog()
+                    }
+                }
+            })
+        }
+    }
+
+    private fun initToastObserver() {
+        CoroutineExt.launch(this) {
+            HgAppLication.eventViewModel.toastFlow.collect(object : EventCollector<String?> {
+                override suspend fun emit(value: String?) {
+                    // only non-empty messages are shown
+                    value?.let {
+
+                        if (it.isNotEmpty()) {
+                            ToastUtils.r(it)
+                        }
+
+                    }
+
+                }
+            })
+        }
+    }
+
+    protected abstract fun initView()
+    protected abstract fun initData()
+}

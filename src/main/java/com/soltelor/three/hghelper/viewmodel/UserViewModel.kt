@@ -1,0 +1,230 @@
+package com.soltelor.three.hghelper.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+import com.soltelor.three.bean.AilPayEntity
+import com.soltelor.three.bean.BannerEntity
+import com.soltelor.three.bean.GetOrderBean
+import com.soltelor.three.bean.UserInfoEntity
+import com.soltelor.three.hghelper.bean.PackageBean
+
+import app.api2.AccountApi
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+import app.response.BaseResponse
+
+import viewmodel.launchRequest
+
+class UserViewModel : ViewModel() {
+    /**
+     * replay = 1 keeps the latest response for new collectors. A screen that subscribes again, for
+     * example after a configuration change, gets that old response again and must handle seeing it
+     * twice.
+     */
+    private val _userViewModel = MutableSharedFlow<BaseResponse<UserInfoEntity>>(replay = 1)
+    val userViewModel: SharedFlow<BaseResponse<UserInfoEntity>> = _userViewModel
+
+    private val loginOutModel = MutableSharedFlow<BaseResponse<Void>>(replay = 1)
+    val loginOutViewModel: SharedFlow<BaseResponse<Void>> = loginOutModel
+
+    private val cancelAccountModel = MutableSharedFlow<BaseResponse<Void>>(replay = 1)
+    val cancelAccountViewModel: SharedFlow<BaseResponse<Void>> = cancelAccountModel
+
+    private val feedbackModel = MutableSharedFlow<BaseResponse<Void>>(replay = 1)
+    val feedbackViewModel: SharedFlow<BaseResponse<Void>> = feedbackModel
+
+    private val getCodeModel = MutableSharedFlow<BaseResponse<Void>>(replay = 1)
+    val getCodeViewModel: SharedFlow<BaseResponse<Void>> = getCodeModel
+
+    private val bannerModel = MutableSharedFlow<BaseResponse<List<BannerEntity>>>(replay = 1)
+    val bannerViewModel: SharedFlow<BaseResponse<List<BannerEntity>>> = bannerModel
+
+    private val logoutModel = MutableSharedFlow<BaseResponse<Void>>(replay = 1)
+    val logoutViewModel: SharedFlow<BaseResponse<Void>> = logoutModel
+
+    private val forgetModel = MutableSharedFlow<BaseResponse<Void>>(replay = 1)
+    val forgetViewModel: SharedFlow<BaseResponse<Void>> = forgetModel
+
+    private val packageModel = MutableSharedFlow<BaseResponse<List<PackageBean>>>(replay = 1)
+    val packageViewModel: SharedFlow<BaseResponse<List<PackageBean>>> = packageModel
+
+
+    private val orderModel = MutableSharedFlow<BaseResponse<GetOrderBean>>(replay = 1)
+    val orderViewModel: SharedFlow<BaseResponse<GetOrderBean>> = orderModel
+
+    private val ailPayModel = MutableSharedFlow<BaseResponse<AilPayEntity>>(replay = 1)
+    val ailPayViewModel: SharedFlow<BaseResponse<AilPayEntity>> = ailPayModel
+
+
+    /**
+     * 绑定手机号
+     */
+    fun bindPhone(account: String, code: String, psw: String) {
+        launchRequest {
+            AccountApi.bindPhone(account, code, psw).collect {
+                // bindPhone, verifyRealnameEnc, forget, verifyRealname and bindEmail all emit into
+                // forgetModel. A collector of forgetViewModel cannot tell which call produced a
+                // response, and each new result replaces the replayed one.
+                forgetModel.tryEmit(it)
+            }
+        }
+    }
+
+     /**
+     * 验证 实名认证信息
+     */
+    fun verifyRealnameEnc(account: String, code:String,name:String,idcard:String) {
+        launchRequest {
+            AccountApi.verifyRealnameEnc(account,code,name,idcard).collect {
+                forgetModel.tryEmit(it)
+            }
+        }
+    }
+
+    /**
+     * 忘记密码
+     */
+    fun forget(phone: String, code: String, psw: String) {
+        launchRequest {
+            AccountApi.forget(phone, code, psw).collect {
+                forgetModel.tryEmit(it)
+            }
+        }
+    }
+
+
+    /**
+     * 套餐
+     */
+    fun getPackage() {
+        launchRequest {
+            AccountApi.getPackage().collect {
+                // tryEmit never suspends. With replay 1 and no extra buffer, it succeeds and
+                // overwrites the cache when nobody is collecting. It returns false, dropping the
+                // value, while a collector has not yet taken the previous one. That result is not
+                // checked here.
+                packageModel.tryEmit(it)
+            }
+        }
+    }
+
+    /**
+     * 生成订单号
+     */
+    fun order(id: String) {
+        launchRequest {
+            AccountApi.order(id).collect {
+                orderModel.tryEmit(it)
+            }
+        }
+    }
+
+    /**
+     * 支付宝请求
+     */
+    fun alipay(id: String) {
+        launchRequest {
+            AccountApi.alipay(id).collect {
+                ailPayModel.tryEmit(it)
+            }
+        }
+    }
+
+
+    /**
+     * 个人信息接口
+     */
+    fun getUserInfo() {
+        launchRequest {
+            AccountApi.getUserInfo().collect {
+                // This is the only writer of _userViewModel, so userViewModel replays the last
+                // fetched user info until getUserInfo runs again.
+                _userViewModel.tryEmit(it)
+            }
+        }
+    }
+
+   /**
+     * 实名认证信息
+     */
+    fun verifyRealname(account: String, code:String,name:String,idcard:String) {
+        launchRequest {
+            AccountApi.verifyRealname(account,code,name,idcard).collect {
+                forgetModel.tryEmit(it)
+            }
+        }
+    }
+
+
+    /**
+     * 提交反馈记录
+     */
+    fun feedback(content: String, email: String) {
+        launchRequest {
+            AccountApi.feedback(content, email).collect {
+                feedbackModel.tryEmit(it)
+            }
+        }
+    }
+
+    /**
+     * 获取邮箱验证码
+     */
+    fun getCode(email: String) {
+        launchRequest {
+            AccountApi.getCode(email).collect {
+                getCodeModel.tryEmit(it)
+            }
+        }
+    }
+
+    /**
+     * 获取手机验证码
+     */
+    fun getSmsCode(phone: String) {
+        launchRequest {
+            AccountApi.getSmsCode(phone).collect {
+                // getSmsCode shares getCodeModel with getCode, so email and SMS code responses
+                // arrive on the same getCodeViewModel.
+                getCodeModel.tryEmit(it)
+            }
+        }
+    }
+
+    /**
+     * 绑定邮箱
+     */
+    fun bindEmail(account: String, code: String, psw: String) {
+        launchRequest {
+            AccountApi.bindEmail(account, code, psw).collect {
+                forgetModel.tryEmit(it)
+            }
+        }
+    }
+
+
+    /**
+     * 轮播图
+     */
+    fun getBanner() {
+        launchRequest {
+            AccountApi.getBanner().collect {
+                bannerModel.tryEmit(it)
+            }
+        }
+    }
+
+    /**
+     * 注销
+     */
+    fun logoff() {
+        launchRequest {
+            AccountApi.logoff().collect {
+                logoutModel.tryEmit(it)
+            }
+        }
+    }
+
+}
