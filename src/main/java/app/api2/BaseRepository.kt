@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 
 abstract class BaseRepository {
 
@@ -60,6 +60,6 @@ abstract class BaseRepository {
             emit(DefaultResponse())
         }.catch {
             emit(ErrorResponse(handleException(it)))
-        }.flowOn(t0_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 }

@@ -25,15 +25,15 @@ import com.soltelor.three.config.UserMgr
 import com.soltelor.three.hgbase.BaseFragment
 import com.soltelor.three.hgbase.HgAppLication
 import com.soltelor.three.hghelper.viewmodel.UserViewModel
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.x_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youth.banner.listener.OnBannerListener
 import com.yp.hdjsqrj.R
 import kotlinx.coroutines.flow.FlowCollector
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ObjectUtils
 
 class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), OnBannerListener<BannerEntity> {
     private val viewModel: UserViewModel by viewModels()
@@ -68,7 +68,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
      * 页面初始化
      */
     override fun initView() {
-        e_2.a(binding.statusBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.statusBar)
         binding.aboutItem.setOnClickListener(clickListener)
         binding.cancellationItem.setOnClickListener(clickListener)
         binding.feedItem.setOnClickListener(clickListener)
@@ -96,29 +96,29 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
      * 监听点击事件
      */
     private fun onClick(v: View) {
-        if (!j_2.b(v, 1000)) {
+        if (!DebouncingUtils.isValid(v, 1000)) {
             return
         }
         when (v.id) {
             R.id.rl_order -> { // 订单
-                a_2.j(OrderActivityHG::class.java)
+                ActivityUtils.startActivity(OrderActivityHG::class.java)
             }
             R.id.rl_setting -> { // 帐号设置
-                a_2.j(MineBindActivityHG::class.java)
+                ActivityUtils.startActivity(MineBindActivityHG::class.java)
             }
             R.id.rl_cancellation -> { // 帐号注销
-                a_2.j(MyCancellationActivityHG::class.java)
+                ActivityUtils.startActivity(MyCancellationActivityHG::class.java)
             }
             R.id.rl_feed -> { // 建议反馈
-                HgUrlWebActivityHG.start(a_2.e(), WebBean("反馈", UserMgr.getUser().feedback+"&token="+ AppMgr.getSession()))
+                HgUrlWebActivityHG.start(ActivityUtils.getTopActivity(), WebBean("反馈", UserMgr.getUser().feedback+"&token="+ AppMgr.getSession()))
             }
             R.id.rl_about -> { // 关于应用
-                a_2.j(MineAboutActivityHG::class.java)
+                ActivityUtils.startActivity(MineAboutActivityHG::class.java)
             }
             R.id.iv_logout -> { // 退出登录
                 AppMgr.delSession()
-                a_2.j(LoginActivityHG::class.java)
-                a_2.c()
+                ActivityUtils.startActivity(LoginActivityHG::class.java)
+                ActivityUtils.finishAllActivitiesExceptNewest()
             }
             else -> {}
         }
@@ -128,7 +128,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
      * 绑定用户信息
      */
     private fun bindUserInfo(data: UserInfoEntity) {
-        if (x_2.a(data.email)) {
+        if (ObjectUtils.isEmpty(data.email)) {
             binding.accountText.text = "ID " + data.id
         } else {
             binding.accountText.visibility = View.VISIBLE
@@ -209,7 +209,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
                 }
                 // 请求失败状态
                 is ErrorResponse -> {
-                    v_2.j("请求失败 = ${baseResponse.msg} ", baseResponse.data.toString())
+                    LogUtils.i("请求失败 = ${baseResponse.msg} ", baseResponse.data.toString())
                     when (isAllowError) { // 是否允许提示
                         true -> {
                             HgAppLication.eventViewModel.showToast(baseResponse.error.message)

@@ -17,11 +17,11 @@ import com.soltelor.three.bean.PayResultBean
 import com.soltelor.three.config.AppMgr
 import com.soltelor.three.hgbase.BaseFragment
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.v_2
 import com.google.gson.Gson
 import com.yp.hdjsqrj.R
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 
 class WebPayFragment : BaseFragment<FragmentBuyBinding>(R.layout.fragment_buy) {
     private var url = ""
@@ -58,7 +58,7 @@ class WebPayFragment : BaseFragment<FragmentBuyBinding>(R.layout.fragment_buy) {
     override fun initView() {
         initWebView()
         binding.webView.setBackgroundColor(Color.TRANSPARENT)
-        g0_2.f({
+        ThreadUtils.runOnUiThreadDelayed({
             val h5Url = "${AppMgr.getInit().getWebH5()}?token=${AppMgr.getSession()}&oem=heidong_xiaomi"
             if (h5Url.isNotEmpty()){
                 url = h5Url
@@ -69,7 +69,7 @@ class WebPayFragment : BaseFragment<FragmentBuyBinding>(R.layout.fragment_buy) {
 
     private fun loadPayUrl(){
         // 日志中不输出 token 参数
-        v_2.j("套餐购买连接："+url.substringBefore("?"))
+        LogUtils.i("套餐购买连接："+url.substringBefore("?"))
         binding.webView.loadUrl(url)
     }
 
@@ -77,7 +77,7 @@ class WebPayFragment : BaseFragment<FragmentBuyBinding>(R.layout.fragment_buy) {
         @JavascriptInterface
         fun androidPay(msg: String?) {
             val payResultBean = Gson().fromJson(msg, PayResultBean::class.java)
-            v_2.j(payResultBean.toString())
+            LogUtils.i(payResultBean.toString())
             payResultBean.title = "会员支付"
             when(payResultBean.cate){
                 "app"->{
@@ -92,22 +92,22 @@ class WebPayFragment : BaseFragment<FragmentBuyBinding>(R.layout.fragment_buy) {
                 "wap"->{
                     when (payResultBean.payType){
                         "alipay"->{
-                            MyWebActivityHG.start(a_2.e(),payResultBean)
+                            MyWebActivityHG.start(ActivityUtils.getTopActivity(),payResultBean)
                         }
                         else->{
-                            MyWebActivityHG.start(a_2.e(),payResultBean)
+                            MyWebActivityHG.start(ActivityUtils.getTopActivity(),payResultBean)
                         }
                     }
                 }
             }
-            v_2.j("test",payResultBean.toString())
+            LogUtils.i("test",payResultBean.toString())
         }
 
     }
 
     private fun startUrlLoad(url:String){
-        v_2.j("ssssssssss", url)
-        g0_2.e {
+        LogUtils.i("ssssssssss", url)
+        ThreadUtils.runOnUiThread {
             loadUrlInView(url)
         }
     }
@@ -127,7 +127,7 @@ class WebPayFragment : BaseFragment<FragmentBuyBinding>(R.layout.fragment_buy) {
             if (!url.startsWith("http") && !url.startsWith("https")){
                 return true
             }
-            val aliPayTask = PayTask(a_2.e())
+            val aliPayTask = PayTask(ActivityUtils.getTopActivity())
             return if (aliPayTask.payInterceptorWithUrl(url, true) {
                     handlePayReturn(view, it)
                 }) {
@@ -144,7 +144,7 @@ class WebPayFragment : BaseFragment<FragmentBuyBinding>(R.layout.fragment_buy) {
             // 支付结果返回
             val something=result.returnUrl
             if (!TextUtils.isEmpty(something)){
-                a_2.e().runOnUiThread { loadUrlOnView(view,something) }
+                ActivityUtils.getTopActivity().runOnUiThread { loadUrlOnView(view,something) }
             }
         }
 
@@ -155,13 +155,13 @@ class WebPayFragment : BaseFragment<FragmentBuyBinding>(R.layout.fragment_buy) {
     }
 
     private fun payWithOrderInfo(orderInfo: String) {
-        val payManager = AliPayUtils.AliPayManager(a_2.e())
+        val payManager = AliPayUtils.AliPayManager(ActivityUtils.getTopActivity())
         payManager.setOrderInfo(orderInfo)
         payManager.setPayListener { resultCode: String?, message: String?, payAmount: String? ->
             when (resultCode) {
-                "9000" -> ToastUtils.r("支付成功")
-                "6001" -> ToastUtils.r("支付取消")
-                else -> ToastUtils.r("支付失败")
+                "9000" -> ToastUtils.showShort("支付成功")
+                "6001" -> ToastUtils.showShort("支付取消")
+                else -> ToastUtils.showShort("支付失败")
             }
         }
         payManager.setPayWithNewApi(true)

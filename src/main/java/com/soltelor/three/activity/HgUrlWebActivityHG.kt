@@ -16,12 +16,12 @@ import databinding.ActivityWebBinding
 import com.soltelor.three.bean.WebBean
 import com.soltelor.three.config.ToCode
 import com.soltelor.three.hgbase.HGBaseActivity
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.x_2
 import com.gyf.immersionbar.ImmersionBar
 import com.yp.hdjsqrj.R
 
 import java.util.HashMap
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ObjectUtils
 
 /**
  * Shows WebBean.content in a WebView under a title bar. The bean must arrive as the ToCode.BEAN
@@ -80,7 +80,7 @@ class HgUrlWebActivityHG : HGBaseActivity<ActivityWebBinding>(R.layout.activity_
                 super.onPageFinished(view, url)
                 // A page title equal to the literal "Title" is skipped, and the activity keeps its
                 // current title.
-                if (x_2.a(view.title) && view.title != "Title") {
+                if (ObjectUtils.isNotEmpty(view.title) && view.title != "Title") {
                     title = view.title
                 }
             }
@@ -116,8 +116,8 @@ class HgUrlWebActivityHG : HGBaseActivity<ActivityWebBinding>(R.layout.activity_
     override fun initView() {
         // The cast throws if the extra is missing or is not a WebBean.
         bean = intent.getSerializableExtra(ToCode.BEAN) as WebBean
-        e_2.a(binding.titleBar.titleLayout)
-        ImmersionBar.l0(this@HgUrlWebActivityHG).d0(R.color.color_393363).D()
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleLayout)
+        ImmersionBar.l0(this@HgUrlWebActivityHG).statusBarColor(R.color.color_393363).init()
         binding.titleBar.tvTitle.text = bean.title
         binding.titleBar.ivTitleBack.setOnClickListener(backClickListener)
         initWebView()

@@ -19,14 +19,14 @@ import com.soltelor.three.hgbase.HgAppLication
 import com.soltelor.three.hghelper.viewmodel.CommonVIewModel
 import com.soltelor.three.hghelper.viewmodel.LoginViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.x_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yp.hdjsqrj.R
 
 import lifecycle.LifecycleLauncher
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ObjectUtils
 
 /**
  * This is the launch screen. After the agreement is accepted it fetches init data, then goes to
@@ -82,22 +82,22 @@ class LaunchActivityHG : HGBaseActivity<ActivityLaunchBinding>(R.layout.activity
                         // start without a session goes to login instead of main.
                         AppMgr.saveIsFirst(false)
                         AppMgr.saveSession(data.token)
-                        v_2.j("token", AppMgr.getSession())
+                        LogUtils.i("token", AppMgr.getSession())
 
                         // 跳转到主页
-                        a_2.j(MainActivityHG::class.java)
+                        ActivityUtils.startActivity(MainActivityHG::class.java)
                         finish()
                     }
                     is BlankResponse -> {
                     }
                     is ErrorResponse -> {
-                        v_2.j("请求失败 = ${resp.msg} ", resp.data.toString())
+                        LogUtils.i("请求失败 = ${resp.msg} ", resp.data.toString())
                         if (showErrorToast) {
                             HgAppLication.eventViewModel.showToast(resp.error.errorMsg)
                         }
-                        ToastUtils.r(resp.error.errorMsg)
+                        ToastUtils.showShort(resp.error.errorMsg)
                         // 自动登录失败，跳转到登录页面
-                        a_2.j(LoginActivityHG::class.java)
+                        ActivityUtils.startActivity(LoginActivityHG::class.java)
                         finish()
                     }
                     is FinishResponse -> {
@@ -124,10 +124,10 @@ class LaunchActivityHG : HGBaseActivity<ActivityLaunchBinding>(R.layout.activity
                     }
                     is SuccessResponse -> {
                         val data = resp.data
-                        // If x_2.d rejects data, nothing is saved or routed and this screen stays
+                        // If ObjectUtils.isNotEmpty rejects data, nothing is saved or routed and this screen stays
                         // open.
-                        if (x_2.d(data)) {
-                            v_2.j(data.toString())
+                        if (ObjectUtils.isNotEmpty(data)) {
+                            LogUtils.i(data.toString())
                             AppMgr.saveInit(data)
 
                             // 检查是否已登录，决定跳转到哪里
@@ -138,11 +138,11 @@ class LaunchActivityHG : HGBaseActivity<ActivityLaunchBinding>(R.layout.activity
                                 // 未登录，检查是否首次启动
                                 if (AppMgr.getIsFirst()) {
                                     // 首次启动，跳转到主页
-                                    a_2.j(MainActivityHG::class.java)
+                                    ActivityUtils.startActivity(MainActivityHG::class.java)
                                     finish()
                                 } else {
                                     // 非首次启动但未登录，跳转到登录页
-                                    a_2.j(LoginActivityHG::class.java)
+                                    ActivityUtils.startActivity(LoginActivityHG::class.java)
                                     finish()
                                 }
                             }
@@ -151,13 +151,13 @@ class LaunchActivityHG : HGBaseActivity<ActivityLaunchBinding>(R.layout.activity
                     is BlankResponse -> {
                     }
                     is ErrorResponse -> {
-                        v_2.j("请求失败 = ${resp.msg} ", resp.data.toString())
+                        LogUtils.i("请求失败 = ${resp.msg} ", resp.data.toString())
                         if (showErrorToast) {
                             HgAppLication.eventViewModel.showToast(resp.error.errorMsg)
                         }
                         resp.error
                         // An init failure offers no retry. The dialog cannot be cancelled and its
-                        // only button calls d_2.a().
+                        // only button calls AppUtils.exitApp().
                         showUpgradeDialog()
                     }
                     is FinishResponse -> {
@@ -188,6 +188,6 @@ class LaunchActivityHG : HGBaseActivity<ActivityLaunchBinding>(R.layout.activity
     }
 
     private fun exitApp(di: DialogInterface, i: Int) {
-        d_2.a()
+        AppUtils.exitApp()
     }
 }

@@ -8,11 +8,8 @@ import com.soltelor.three.bean.LineNewBean
 import com.soltelor.three.hgbase.HGBaseActivity
 import com.soltelor.three.hgbase.HgAppLication
 import com.soltelor.three.hghelper.viewmodel.LineVIewModel
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.v_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.gyf.immersionbar.i_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yp.hdjsqrj.R
 import coroutine.CoroutineLauncher
@@ -24,6 +21,9 @@ import response.EmptyResponse
 import response.ErrorResponse
 import response.LoadingResponse
 import app.response.SuccessResponse
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class LineNewActivityHG :
     HGBaseActivity<ActivityLineNewBinding>(R.layout.activity_line_new),
@@ -49,10 +49,10 @@ class LineNewActivityHG :
     }
 
     override fun initView() {
-        e_2.a(binding.titleBar.statusBarView)
-        i_2.l0(this).d0(R.color.color_393363).D()
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBarView)
+        ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
         binding.titleBar.backButton.setOnClickListener(::onBackClick)
-        binding.recyclerView.itemAnimator?.w(0L)
+        binding.recyclerView.itemAnimator?.changeDuration = 0L
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
     }
@@ -117,7 +117,7 @@ class LineNewActivityHG :
                 }
                 is EmptyResponse -> Unit
                 is ErrorResponse -> {
-                    v_2.j("\u8bf7\u6c42\u5931\u8d25 = " + response.msg + " ", response.data.toString())
+                    LogUtils.i("\u8bf7\u6c42\u5931\u8d25 = " + response.msg + " ", response.data.toString())
                     if (showToast) {
                         HgAppLication.eventViewModel.showToast(response.error.msg)
                     }

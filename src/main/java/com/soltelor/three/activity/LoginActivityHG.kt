@@ -18,11 +18,6 @@ import com.soltelor.three.hgbase.HgAppLication
 import com.soltelor.three.hghelper.viewmodel.LoginViewModel
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.v_2
 import com.yp.hdjsqrj.R
 import databinding.ActivityLoginBinding
 import app.error.RequestException
@@ -35,6 +30,11 @@ import app.response.DefaultResponse
 import response.ErrorResponse
 import app.response.FallbackResponse
 import app.response.SuccessResponse
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 
 class LoginActivityHG : HGBaseActivity<ActivityLoginBinding>(R.layout.activity_login), CustomAdapt {
     private var show: Boolean = false //密码是否显示
@@ -44,7 +44,7 @@ class LoginActivityHG : HGBaseActivity<ActivityLoginBinding>(R.layout.activity_l
     private val agreementTags: MutableList<String> = ArrayList()
 
     override fun initView() {
-        e_2.a(binding.topBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topBar)
 
         binding.icPswShow.setOnClickListener(clickListener)
         binding.tvLoginCommit.setOnClickListener(clickListener)
@@ -86,7 +86,7 @@ class LoginActivityHG : HGBaseActivity<ActivityLoginBinding>(R.layout.activity_l
     // 添加点击事件
     class AgreementLinkSpan(private val agreementText: String,private val activity: LoginActivityHG) : ClickableSpan() {
         override fun onClick(view: View) {
-            if (!j_2.b(view, 1000)) return
+            if (!DebouncingUtils.isValid(view, 1000)) return
             // The target page is chosen by substring, so a tag containing neither "用户" nor "隐私"
             // does nothing when tapped.
             if (agreementText.contains("用户")) {
@@ -151,13 +151,13 @@ class LoginActivityHG : HGBaseActivity<ActivityLoginBinding>(R.layout.activity_l
                     val data: TokenEntity = response.data as TokenEntity
                     // The token is stored before navigating away.
                     AppMgr.saveSession(data.token)
-                    a_2.j(MainActivityHG::class.java)
-                    a_2.a(activity)
+                    ActivityUtils.startActivity(MainActivityHG::class.java)
+                    ActivityUtils.finishActivity(activity)
                 }
 
                 is ErrorResponse -> {
 
-                    v_2.j("请求失败 = " + response.msg + " ", response.data.toString())
+                    LogUtils.i("请求失败 = " + response.msg + " ", response.data.toString())
 
                     if (showErrorToast)
                         HgAppLication.eventViewModel.showToast(response.exception.msg)
@@ -165,7 +165,7 @@ class LoginActivityHG : HGBaseActivity<ActivityLoginBinding>(R.layout.activity_l
                     val exception = response.exception
                     // This delayed toast runs whether or not showErrorToast is set, 500 ms after
                     // the error arrives.
-                    g0_2.f(ToastRunnable(exception), 500L)
+                    ThreadUtils.runOnUiThreadDelayed(ToastRunnable(exception), 500L)
                 }
 
                 is BlankResponse -> {
@@ -190,7 +190,7 @@ class LoginActivityHG : HGBaseActivity<ActivityLoginBinding>(R.layout.activity_l
 
     private class ToastRunnable(private val exception: RequestException) : Runnable {
         override fun run() {
-            ToastUtils.r(exception.msg)
+            ToastUtils.showShort(exception.msg)
         }
     }
 
@@ -200,7 +200,7 @@ class LoginActivityHG : HGBaseActivity<ActivityLoginBinding>(R.layout.activity_l
          * private fields and binding.
          */
         private fun handleClick(loginHGActivity: LoginActivityHG, view: View) {
-            if (!j_2.b(view, 1000)) return
+            if (!DebouncingUtils.isValid(view, 1000)) return
             when (view.id) {
                 R.id.tv_login_password -> {
                     RegisteredActivityHG.start(loginHGActivity, "3")
@@ -210,7 +210,7 @@ class LoginActivityHG : HGBaseActivity<ActivityLoginBinding>(R.layout.activity_l
                     // The device-id login needs only the agreement box. The phone login below also
                     // needs phone and password.
                     if (loginHGActivity.binding.cbLoginImg.isSelected == false) {
-                        ToastUtils.r("请阅读并同意协议")
+                        ToastUtils.showShort("请阅读并同意协议")
                         return
                     }
                     loginHGActivity.viewModel.uuidLogin(DeviceUtils.getUniqueDeviceId())
@@ -220,17 +220,17 @@ class LoginActivityHG : HGBaseActivity<ActivityLoginBinding>(R.layout.activity_l
                     // The checks run in order: phone, then password, then agreement. Only the
                     // first failing one shows a toast.
                     if (loginHGActivity.binding.etLoginEmail.text.isEmpty()) {
-                        ToastUtils.r("请输入手机号")
+                        ToastUtils.showShort("请输入手机号")
                         return
                     }
                     if (loginHGActivity.binding.etLoginPassword.text.isEmpty()) {
-                        ToastUtils.r("请输入密码")
+                        ToastUtils.showShort("请输入密码")
                         return
                     }
                     // isSelected on the box is the state checked here. The cb_login_img branch
                     // keeps it in step with isChecked.
                     if (loginHGActivity.binding.cbLoginImg.isSelected == false) {
-                        ToastUtils.r("请阅读并同意协议")
+                        ToastUtils.showShort("请阅读并同意协议")
                         return
                     }
 

@@ -13,9 +13,6 @@ import com.soltelor.three.hgbase.HGBaseActivity
 import com.soltelor.three.hgbase.HgAppLication
 import com.soltelor.three.hghelper.viewmodel.CommonVIewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.v_2
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -30,6 +27,9 @@ import app.response.DefaultResponse
 import response.FailResponse
 import app.response.FallbackResponse
 import app.response.SuccessResponse
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 
 class MainActivityHG : HGBaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
@@ -104,12 +104,12 @@ class MainActivityHG : HGBaseActivity<ActivityMainBinding>(R.layout.activity_mai
         }
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             // The first press, or any press more than 2000 ms after the last one, only shows the
-            // toast and records the time. A second press within 2000 ms runs d_2.a().
+            // toast and records the time. A second press within 2000 ms runs AppUtils.exitApp().
             if (System.currentTimeMillis() - lastBackPressTime > 2000) { // 两秒内双击退出
-                ToastUtils.r("再次点击退出")
+                ToastUtils.showShort("再次点击退出")
                 lastBackPressTime = System.currentTimeMillis()
             } else {
-                d_2.a()
+                AppUtils.exitApp()
             }
             return true
         }
@@ -141,7 +141,7 @@ class MainActivityHG : HGBaseActivity<ActivityMainBinding>(R.layout.activity_mai
                     }
 
                     is FailResponse -> {
-                        v_2.j("请求失败 = ${it.msg} ", it.data.toString())
+                        LogUtils.i("请求失败 = ${it.msg} ", it.data.toString())
                         if (isShowToast) HgAppLication.eventViewModel.showToast(it.error().message)
                         it.error()
                     }
@@ -169,7 +169,7 @@ class MainActivityHG : HGBaseActivity<ActivityMainBinding>(R.layout.activity_mai
                 // sent to login, while the pager stays on its current page.
                 if (position != 0 && !AppMgr.isLogin()) {
                     binding.tabLayout.currentTab = 0
-                    a_2.j(LoginActivityHG::class.java)
+                    ActivityUtils.startActivity(LoginActivityHG::class.java)
                 } else {
                     // Passing false switches pages without the scroll animation.
                     binding.viewPager.setCurrentItem(position, false)

@@ -5,12 +5,12 @@ import com.soltelor.three.bean.WebBean
 import com.soltelor.three.config.AppMgr
 import com.soltelor.three.hgbase.HGBaseActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.j_2
 import com.gyf.immersionbar.ImmersionBar
 import com.yp.hdjsqrj.R
 import databinding.ActivityAboutBinding
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.DebouncingUtils
 
 /**
  * Each row opens a web page whose URL comes from AppMgr.init.
@@ -20,8 +20,8 @@ class MineAboutActivityHG : HGBaseActivity<ActivityAboutBinding>(R.layout.activi
 
     override fun initView() {
 
-        e_2.a(binding.titleBar.toolbar)
-        ImmersionBar.with(this).d0(R.color.color_393363).D()
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.toolbar)
+        ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
 
         binding.titleBar.titleText.text = "关于我们"
         binding.titleBar.backButton.setOnClickListener {
@@ -55,9 +55,9 @@ class MineAboutActivityHG : HGBaseActivity<ActivityAboutBinding>(R.layout.activi
     }
 
     private fun handleClick(activity: MineAboutActivityHG, view: View) {
-        // All listed views share this handler, and it acts only when j_2.b(view, 1000) returns
+        // All listed views share this handler, and it acts only when DebouncingUtils.isValid(view, 1000) returns
         // true.
-        if (j_2.b(
+        if (DebouncingUtils.isValid(
                 view,
                 1000
             )
@@ -79,11 +79,11 @@ class MineAboutActivityHG : HGBaseActivity<ActivityAboutBinding>(R.layout.activi
                     activity,
                     WebBean("在线客服", AppMgr.init.online)
                 )
-                // The "复制成功" toast is shown after h_2.a in every case, since its result is not
+                // The "复制成功" toast is shown after ClipboardUtils.copyText in every case, since its result is not
                 // checked.
                 R.id.tv_copy_email -> {
-                    h_2.a(AppMgr.init.kefu_email)
-                    ToastUtils.r("复制成功")
+                    ClipboardUtils.copyText(AppMgr.init.kefu_email)
+                    ToastUtils.showShort("复制成功")
                 }
             }
         }

@@ -3,18 +3,18 @@ package com.soltelor.three.activity
 import android.view.View
 import com.soltelor.three.config.UserMgr
 import com.soltelor.three.hgbase.HGBaseActivity
-import com.blankj.utilcode.util.e_2
 import com.gyf.immersionbar.ImmersionBar
 import com.yp.hdjsqrj.R
 import databinding.ActivityBindBinding
+import com.blankj.utilcode.util.BarUtils
 
 class MineBindActivityHG : HGBaseActivity<ActivityBindBinding>(R.layout.activity_bind) {
 
 
     override fun initView() {
 
-        e_2.a(binding.titleBar.toolbar)
-        ImmersionBar.with(this).d0(R.color.color_393363).D()
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.toolbar)
+        ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
 
         binding.titleBar.titleText.text="账号设置"
         binding.titleBar.backButton.setOnClickListener {

@@ -6,9 +6,6 @@ import com.soltelor.three.hgbase.HGBaseActivity
 import com.soltelor.three.hgbase.HgAppLication
 import com.soltelor.three.hghelper.viewmodel.UserViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.v_2
-import com.gyf.immersionbar.i_2
 import com.yp.hdjsqrj.R
 import coroutine.CoroutineHelper
 import databinding.ActivityFeedbackBinding
@@ -19,13 +16,16 @@ import response.EmptyResponse
 import response.ErrorResponse
 import response.StartResponse
 import app.response.SuccessResponse
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class MineFeedbackActivityHG : HGBaseActivity<ActivityFeedbackBinding>(R.layout.activity_feedback) {
 
 
     override fun initView() {
-        e_2.a(binding.includeTitle.titleLayout)
-        i_2.l0(this).d0(R.color.color_393363).D()
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.includeTitle.titleLayout)
+        ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
         binding.includeTitle.tvTitle.text = "意见反馈"
         binding.includeTitle.ivTitleBack.setOnClickListener(this::onBackClicked)
         binding.btnSubmit.setOnClickListener(this::onSubmitClicked)
@@ -52,7 +52,7 @@ class MineFeedbackActivityHG : HGBaseActivity<ActivityFeedbackBinding>(R.layout.
                                 HgAppLication.eventViewModel.showLoading(loadingMessage)
                             }
                             is SuccessResponse -> {
-                                ToastUtils.r("反馈成功")
+                                ToastUtils.showShort("反馈成功")
                                 // The screen closes only after a successful submission. On error
                                 // it stays open with the typed text intact.
                                 finish()
@@ -60,7 +60,7 @@ class MineFeedbackActivityHG : HGBaseActivity<ActivityFeedbackBinding>(R.layout.
                             // nothing to do for this state
                             is EmptyResponse -> {}
                             is ErrorResponse -> {
-                                v_2.j("请求失败 = " + value.msg + " ", value.data.toString())
+                                LogUtils.i("请求失败 = " + value.msg + " ", value.data.toString())
                                 if (showErrorToast) {
                                     HgAppLication.eventViewModel.showToast(value.exception.errorMsg)
                                 }
@@ -85,11 +85,11 @@ class MineFeedbackActivityHG : HGBaseActivity<ActivityFeedbackBinding>(R.layout.
         // Both fields are required and checked in order, so only the first empty one is reported.
         // Length is not trimmed, so whitespace-only input passes.
         if (binding.etContent.text.toString().length == 0) {
-            ToastUtils.r("请输入反馈内容")
+            ToastUtils.showShort("请输入反馈内容")
             return
         }
         if (binding.etPhone.text.toString().length == 0) {
-            ToastUtils.r("请输入手机号")
+            ToastUtils.showShort("请输入手机号")
             return
         }
         userViewModel.feedback(binding.etContent.text.toString(), binding.etPhone.text.toString())

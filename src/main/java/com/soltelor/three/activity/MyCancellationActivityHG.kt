@@ -8,10 +8,6 @@ import com.soltelor.three.config.UserMgr
 import com.soltelor.three.hgbase.HGBaseActivity
 import com.soltelor.three.hgbase.HgAppLication
 import com.soltelor.three.hghelper.viewmodel.UserViewModel
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.v_2
-import com.gyf.immersionbar.i_2
 import com.yp.hdjsqrj.R
 import coroutine.CoroutineHelper
 import databinding.ActivityCancellationBinding
@@ -22,14 +18,18 @@ import response.EmptyResponse
 import response.ErrorResponse
 import response.StartResponse
 import app.response.SuccessResponse
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class MyCancellationActivityHG : HGBaseActivity<ActivityCancellationBinding>(R.layout.activity_cancellation) {
 
 
     override fun initView() {
 
-        e_2.a(binding.includeTitle.titleLayout)
-        i_2.l0(this).d0(R.color.color_393363).D()
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.includeTitle.titleLayout)
+        ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
         binding.includeTitle.tvTitle.text = "账号注销"
         binding.includeTitle.ivTitleBack.setOnClickListener(this::onBackClicked)
         binding.btnClose.setOnClickListener(this::onCloseClicked)
@@ -57,13 +57,13 @@ class MyCancellationActivityHG : HGBaseActivity<ActivityCancellationBinding>(R.l
                                 //删除本地数据
                                 AppMgr.delSession()
                                 UserMgr.delUser()
-                                a_2.j(LoginActivityHG::class.java)
-                                a_2.c()
+                                ActivityUtils.startActivity(LoginActivityHG::class.java)
+                                ActivityUtils.finishAllActivitiesExceptNewest()
                             }
                             // nothing to do for this state
                             is EmptyResponse -> {}
                             is ErrorResponse -> {
-                                v_2.j("请求失败 = " + value.msg + " ", value.data.toString())
+                                LogUtils.i("请求失败 = " + value.msg + " ", value.data.toString())
                                 if (showErrorToast) {
                                     HgAppLication.eventViewModel.showToast(value.exception.errorMsg)
                                 }

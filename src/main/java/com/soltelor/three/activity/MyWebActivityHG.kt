@@ -17,11 +17,11 @@ import com.soltelor.three.bean.PayResultBean
 import com.soltelor.three.config.ToCode
 import com.soltelor.three.hgbase.HGBaseActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.x_2
-import com.gyf.immersionbar.i_2
 import com.yp.hdjsqrj.R
 import databinding.ActivityWebBinding
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class MyWebActivityHG : HGBaseActivity<ActivityWebBinding>(R.layout.activity_web) {
 
@@ -32,8 +32,8 @@ class MyWebActivityHG : HGBaseActivity<ActivityWebBinding>(R.layout.activity_web
         // PayResultBean under ToCode.BEAN. Without that extra, initView throws.
         payResult = intent.getSerializableExtra(ToCode.BEAN) as PayResultBean
 
-        e_2.a(binding.includeTitle.titleLayout)
-        i_2.l0(this).d0(R.color.color_393363).D()
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.includeTitle.titleLayout)
+        ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
         binding.includeTitle.tvTitle.text = payResult!!.title
         binding.includeTitle.ivTitleBack.setOnClickListener(backClickListener)
 
@@ -72,12 +72,12 @@ class MyWebActivityHG : HGBaseActivity<ActivityWebBinding>(R.layout.activity_web
                             this@MyWebActivityHG.startActivity(intent2)
                             handled = true
                         } else {
-                            ToastUtils.r("请安装微信客户端")
+                            ToastUtils.showShort("请安装微信客户端")
                         }
                         return handled
                     }
                     // 其他URL处理
-                    x_2.c(payResult!!.refer) -> {
+                    ObjectUtils.isNotEmpty(payResult!!.refer) -> {
                         val extraHeaders = mapOf("Referer" to payResult!!.refer)
                         view.loadUrl(url, extraHeaders)
                         return true

@@ -7,9 +7,6 @@ import com.soltelor.three.hgbase.HgAppLication
 import com.soltelor.three.hghelper.bean.OrderBean
 import com.soltelor.three.hghelper.viewmodel.CommonVIewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.v_2
-import com.gyf.immersionbar.i_2
 import com.yp.hdjsqrj.R
 import app.binding.RecyclerContentBinding
 import ext.launchWithLifecycle
@@ -20,6 +17,9 @@ import response.ErrorResponse
 import response.LoadingResponse
 import app.response.SuccessResponse
 import state.StateCollector
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class OrderActivityHG : HGBaseActivity<RecyclerContentBinding>(R.layout.activity_order) {
 
@@ -54,9 +54,9 @@ class OrderActivityHG : HGBaseActivity<RecyclerContentBinding>(R.layout.activity
                         orders = data
                         adapter.setList(data)
                     } else if (value is EmptyResponse<*>) {
-                        ToastUtils.r("暂无记录")
+                        ToastUtils.showShort("暂无记录")
                     } else if (value is ErrorResponse<*>) {
-                        v_2.j("请求失败 = " + value.msg + " ", value.data.toString())
+                        LogUtils.i("请求失败 = " + value.msg + " ", value.data.toString())
                         if (showErrorToast) {
                             HgAppLication.eventViewModel.showToast(value.error.errorMsg)
                         }
@@ -69,11 +69,11 @@ class OrderActivityHG : HGBaseActivity<RecyclerContentBinding>(R.layout.activity
     }
 
     override fun initView() {
-        e_2.a(binding.titleBinding.statusBar)
-        i_2.l0(this).d0(R.color.color_393363).D();
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.statusBar)
+        ImmersionBar.with(this).statusBarColor(R.color.color_393363).init();
         binding.titleBinding.tvTitle.text = "订单记录"
         binding.titleBinding.ivBack.setOnClickListener { finish() }
-        binding.recyclerView.itemAnimator?.w(0L)
+        binding.recyclerView.itemAnimator?.changeDuration = 0L
         // Item changes are not animated; the adapter's own animation is also turned off at line
         // 31.
         binding.recyclerView.itemAnimator = null

@@ -14,14 +14,8 @@ import com.soltelor.three.hgbase.HGBaseActivity
 import com.soltelor.three.hgbase.HgAppLication
 import com.soltelor.three.hghelper.viewmodel.UserViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.v_2
-import com.gyf.immersionbar.i_2
 import com.yp.hdjsqrj.R
 import app.binding.RegisterFormBaseBinding
-import e4.c_2
 import app.response.BaseResponse
 import app.response.BlankResponse
 import app.response.DefaultResponse
@@ -30,6 +24,12 @@ import app.response.FallbackResponse
 import app.response.SuccessResponse
 import util.PhoneEncoder
 import util.RequestLauncher
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.flow.FlowCollector
 
 class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.activity_registered) {
 
@@ -45,9 +45,9 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
 
 
     private val clickListener = View.OnClickListener {
-        // When j_2.b(it, 1000) returns false, the click is dropped and none of the branches below
+        // When DebouncingUtils.isValid(it, 1000) returns false, the click is dropped and none of the branches below
         // run.
-        if (!j_2.b(it, 1000)) return@OnClickListener
+        if (!DebouncingUtils.isValid(it, 1000)) return@OnClickListener
 
         when (it.id) {
             R.id.ic_psw_show -> {
@@ -115,7 +115,7 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
 
         private val showToast: Boolean,
         private val activity :RegisteredActivityHG
-    ) : c_2<BaseResponse<T>> {
+    ) : FlowCollector<BaseResponse<T>> {
 
         override suspend fun emit(response: BaseResponse<T>) {
             when(response) {
@@ -127,7 +127,7 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
                 }
 
                 is SuccessResponse -> {
-                    ToastUtils.r("验证码已发送")
+                    ToastUtils.showShort("验证码已发送")
                     activity.startCountdown()
                 }
 
@@ -137,7 +137,7 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
                 }
 
                 is ErrorResponse -> {
-                    v_2.j("请求失败 = ${response.msg} ", response.data.toString())
+                    LogUtils.i("请求失败 = ${response.msg} ", response.data.toString())
 
                     if (showToast) {
                         HgAppLication.eventViewModel.showToast(response.exception.msg)
@@ -168,7 +168,7 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
 
         private val showToast: Boolean,
         private val activity : RegisteredActivityHG
-    ) : c_2<BaseResponse<T>> {
+    ) : FlowCollector<BaseResponse<T>> {
 
         override suspend fun emit(response: BaseResponse<T>) {
             when(response) {
@@ -181,9 +181,9 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
 
                 is SuccessResponse -> {
                     if (activity.type=="3"){
-                        ToastUtils.r("修改成功，请重新登录")
+                        ToastUtils.showShort("修改成功，请重新登录")
                     }else if (activity.type=="2"){
-                        ToastUtils.r("绑定成功")
+                        ToastUtils.showShort("绑定成功")
                     }
                     activity.finish()
                 }
@@ -194,7 +194,7 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
                 }
 
                 is ErrorResponse -> {
-                    v_2.j("请求失败 = ${response.msg} ", response.data.toString())
+                    LogUtils.i("请求失败 = ${response.msg} ", response.data.toString())
 
                     if (showToast) {
                         HgAppLication.eventViewModel.showToast(response.exception.msg)
@@ -204,7 +204,7 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
                     // eventViewModel and once more from this callback.
                     val exception = response.exception
                     // 延迟一秒再提示错误信息
-                    g0_2.f({ ToastUtils.r(exception.msg) }, 1000)
+                    ThreadUtils.runOnUiThreadDelayed({ ToastUtils.showShort(exception.msg) }, 1000)
 
                 }
 
@@ -269,8 +269,8 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
     }
 
     override fun initView() {
-        e_2.a(binding.titleBinding.titleBar)
-        i_2.l0(this).d0(R.color.color_393363).D()
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar)
+        ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
         // Read before the titles below are chosen; it stays null when the extra is absent, leaving
         // the layout's default texts.
         type = intent.getStringExtra(ToCode.TYPE)

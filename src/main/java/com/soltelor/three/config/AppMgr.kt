@@ -4,10 +4,10 @@ import com.soltelor.three.bean.AppBean
 import com.soltelor.three.bean.InitEntity
 import com.soltelor.three.bean.LineData
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.x_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
+import com.blankj.utilcode.util.ObjectUtils
 
 object AppMgr {
 
@@ -67,7 +67,7 @@ object AppMgr {
     fun isLogin(): Boolean {
         // Login state comes only from the stored session string, so saveSession and delSession
         // change it.
-        return x_2.c(getSession())
+        return ObjectUtils.isNotEmpty(getSession())
     }
 
     fun initMMKV() {

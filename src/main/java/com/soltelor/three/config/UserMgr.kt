@@ -2,9 +2,9 @@ package com.soltelor.three.config
 
 import com.soltelor.three.bean.UserInfoEntity
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.v_2
 import com.tencent.mmkv.MMKV
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 
 object UserMgr {
 
@@ -35,9 +35,9 @@ object UserMgr {
     }
 
     fun saveRole(role: Int) {
-        // The role goes to two stores: c0_2 under USER_ROLE and MMKV under APP_ROLE. getRole reads
+        // The role goes to two stores: SPUtils under USER_ROLE and MMKV under APP_ROLE. getRole reads
         // only the MMKV copy.
-        c0_2.a().g(MMKvCode.USER_ROLE, role)
+        SPUtils.getInstance().put(MMKvCode.USER_ROLE, role)
         kv.encode(MMKvCode.APP_ROLE, role)
     }
 
@@ -50,8 +50,8 @@ object UserMgr {
     }
 
     fun saveBalance(balance: Int) {
-        // The balance is also passed to v_2. getBalance reads only the MMKV copy.
-        v_2.j(MMKvCode.BALANCE, balance)
+        // The balance is also passed to LogUtils. getBalance reads only the MMKV copy.
+        LogUtils.i(MMKvCode.BALANCE, balance)
         kv.encode(MMKvCode.BALANCE, balance)
     }
 

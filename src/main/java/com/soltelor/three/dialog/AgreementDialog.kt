@@ -15,11 +15,11 @@ import com.soltelor.three.bean.WebBean
 import com.soltelor.three.config.AppMgr
 import com.soltelor.three.hgbase.HGBaseDialog
 import com.soltelor.three.hgbase.HgAppLication
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.z_2
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.blankj.utilcode.util.j_2
 import com.yp.hdjsqrj.R
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.ProcessUtils
 
 /**
  * Consent dialog. Confirming stores the agreement and posts true on "agreement". Closing stores
@@ -33,8 +33,8 @@ class AgreementDialog(private val activity: FragmentActivity) : HGBaseDialog<Dia
             R.id.tv_dialog_confirm -> {
                 AppMgr.saveAgreement(true)
 
-                // HgAppLication.init() runs only when z_2.e() returns true.
-                if(z_2.e()){
+                // HgAppLication.init() runs only when ProcessUtils.isMainProcess() returns true.
+                if(ProcessUtils.isMainProcess()){
                     HgAppLication.init()
                 }
 
@@ -42,7 +42,7 @@ class AgreementDialog(private val activity: FragmentActivity) : HGBaseDialog<Dia
                 dismissAllowingStateLoss()
             }
             R.id.iv_close -> {
-                d_2.a()
+                AppUtils.exitApp()
                 dismissAllowingStateLoss()
             }
         }
@@ -92,7 +92,7 @@ class AgreementDialog(private val activity: FragmentActivity) : HGBaseDialog<Dia
         ClickableSpan() {
         override fun onClick(view: View) {
 
-            if(!j_2.b(view, 1000L)) return
+            if(!DebouncingUtils.isValid(view, 1000L)) return
 
             // The link target depends on which word the title contains. A title with neither word
             // does nothing on click.

@@ -18,9 +18,6 @@ import com.soltelor.three.config.ToCode
 import com.soltelor.three.hgbase.HGBaseDialog
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.v_2
 import com.yp.hdjsqrj.R
 import okhttp3.Call
 import okhttp3.Callback
@@ -32,6 +29,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 
 class AppUpdateDialog : HGBaseDialog<DialogAppUpdateBinding>() {
     private var entity: CheckAppEntity? = null
@@ -61,7 +61,7 @@ class AppUpdateDialog : HGBaseDialog<DialogAppUpdateBinding>() {
                     deniedForever: List<String>,
                     denied: List<String>
                 ) {
-                    ToastUtils.r("拒绝了权限申请")
+                    ToastUtils.showShort("拒绝了权限申请")
                 }
             })
             .request()
@@ -105,14 +105,14 @@ class AppUpdateDialog : HGBaseDialog<DialogAppUpdateBinding>() {
 
                 override fun onFailure(call: Call, e: IOException) {
                     e.printStackTrace()
-                    v_2.s("download failed")
+                    LogUtils.e("download failed")
                 }
 
                 override fun onResponse(call: Call, response: Response) {
 
                     val buf = ByteArray(2048)
                     var length = 0
-                    o_2.b(apkPath)
+                    FileUtils.createOrExistsDir(apkPath)
                     var inputStream: InputStream? = null
                     var outputStream: FileOutputStream? = null
                     try {
@@ -134,11 +134,11 @@ class AppUpdateDialog : HGBaseDialog<DialogAppUpdateBinding>() {
                         // download success
                         outputStream.flush()
                         // install apk
-                        l0_2.c { activity?.let { installApk(it, apkPath, name) } }
-                        v_2.j("download success")
+                        ThreadUtils.runOnUiThread { activity?.let { installApk(it, apkPath, name) } }
+                        LogUtils.i("download success")
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        v_2.j("download failed : " + e.message)
+                        LogUtils.i("download failed : " + e.message)
                     } finally {
                         if (inputStream != null) {
                             try {

@@ -7,19 +7,22 @@ import com.soltelor.three.bean.AppBean
 import com.soltelor.three.config.AppMgr
 import com.soltelor.three.hgbase.HGLoadDialog
 import com.soltelor.three.hgbase.HgAppLication
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.v_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.BottomPopupView
 import com.yp.hdjsqrj.R
 import app.binding.DialogChooseAppBinding
-import n3.c_2
-import n3.e_2
-import n3.g_2
-import p3.a_2
 import kotlin.math.roundToInt
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.lxj.xpopup.util.XPopupUtils
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Bottom sheet listing installed apps with a switch each. Every switch change rewrites the stored
@@ -37,7 +40,7 @@ class ChooseDialog(context: Context) :  BottomPopupView(context){
             addChildClickViewIds(R.id.iv_switch)
             setOnItemChildClickListener { adapter, view, position ->
 
-                if (!j_2.b(view, 1000L)) {
+                if (!DebouncingUtils.isValid(view, 1000L)) {
                     return@setOnItemChildClickListener
                 }
 
@@ -46,7 +49,7 @@ class ChooseDialog(context: Context) :  BottomPopupView(context){
                     R.id.iv_switch -> {
                         appBean.check = !appBean.check
 
-                        g0_2.f({
+                        ThreadUtils.runOnUiThreadDelayed({
                             postWhiteApp(appBean)
                         }, 100)
 
@@ -67,7 +70,7 @@ class ChooseDialog(context: Context) :  BottomPopupView(context){
                         }
                     }
                 }
-                // Runs for every child click that passes the j_2.b check, rewriting the whole
+                // Runs for every child click that passes the DebouncingUtils.isValid check, rewriting the whole
                 // stored list each time.
                 saveSelection()
                 adapter.notifyDataSetChanged()
@@ -77,13 +80,13 @@ class ChooseDialog(context: Context) :  BottomPopupView(context){
 
     private fun postWhiteApp(appBean: AppBean) {
         LiveEventBus.get("white_app").post(appBean)
-        v_2.j("post(appBean)", appBean.toString())
+        LogUtils.i("post(appBean)", appBean.toString())
     }
 
     private fun loadApps() {
         showLoadingDialog()
-        val source = e_2<MutableList<AppBean>> { emitter ->
-            val apps = d_2.f()
+        val source = ObservableOnSubscribe<MutableList<AppBean>> { emitter ->
+            val apps = AppUtils.getAppsInfo()
 
             // Package lists are comma-separated; the surrounding commas make contains() match whole names
             val disallowedPackages =
@@ -97,31 +100,31 @@ class ChooseDialog(context: Context) :  BottomPopupView(context){
             selectedApps.clear()
             for (app in apps) {
 
-                if (app.g()) {
+                if (app.isSystem) {
                     continue
                 }
 
                 // Stored allowed packages are checked before disallowed ones, so a package in both
                 // lists is still shown, and shown as checked.
-                if (sysAllowedPackages.contains("," + app.c() + ",")) {
-                    appList.add(AppBean(app.a(), app.b(), app.c(), true))
-                    selectedApps.add(AppBean(app.a(), app.b(), app.c(), true))
+                if (sysAllowedPackages.contains("," + app.packageName + ",")) {
+                    appList.add(AppBean(app.icon, app.name, app.packageName, true))
+                    selectedApps.add(AppBean(app.icon, app.name, app.packageName, true))
                     continue
                 }
 
-                if (!disallowedPackages.contains("," + app.c() + ",")) {
-                    appList.add(AppBean(app.a(), app.b(), app.c(), false))
-                    leftApps.add(AppBean(app.a(), app.b(), app.c(), false))
+                if (!disallowedPackages.contains("," + app.packageName + ",")) {
+                    appList.add(AppBean(app.icon, app.name, app.packageName, false))
+                    leftApps.add(AppBean(app.icon, app.name, app.packageName, false))
                 }
             }
-            emitter.a(appList)
+            emitter.onNext(appList)
             emitter.onComplete()
         }
-        c_2.c(source)
-            .k(c4.a_2.b())
-            .f(a_2.a())
-            .a(object : g_2<MutableList<AppBean>> {
-                override fun a(unApps: MutableList<AppBean>) {
+        Observable.create(source)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<MutableList<AppBean>> {
+                override fun onNext(unApps: MutableList<AppBean>) {
                     // The adapter was created over the first appList, so it gets the new list
                     // through setList instead of this field.
                     appList = unApps
@@ -129,10 +132,10 @@ class ChooseDialog(context: Context) :  BottomPopupView(context){
                     dismissLoading()
                 }
 
-                override fun b(d: q3.b_2) {}
+                override fun onSubscribe(d: Disposable) {}
                 // On error only the loading dialog closes, and the adapter keeps whatever list it
                 // already had.
-                override fun c(e: Throwable) {
+                override fun onError(e: Throwable) {
                     dismissLoading()
                 }
 
@@ -175,20 +178,20 @@ class ChooseDialog(context: Context) :  BottomPopupView(context){
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the sheet at 65% of e_2.u(context), rounded, e.g. 2000 gives 1300.
-        return (com.lxj.xpopup.util.e_2.u(context) * .65f).roundToInt()
+        // Caps the sheet at 65% of XPopupUtils.getAppHeight(context), rounded, e.g. 2000 gives 1300.
+        return (XPopupUtils.getAppHeight(context) * .65f).roundToInt()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_choose_app
     }
 
-    override fun A() {
-        binding = androidx.databinding.g_2.a(popupImplView)
-        super.A()
+    override fun onCreate() {
+        binding = DataBindingUtil.bind(popupImplView)
+        super.onCreate()
         loadData()
         binding!!.recyclerView.layoutManager = LinearLayoutManager(HgAppLication.context)
-        binding!!.recyclerView.itemAnimator?.w(0)
+        binding!!.recyclerView.itemAnimator?.changeDuration = 0L
         // With no item animator, the full refresh after each toggle redraws rows without change
         // animations.
         binding!!.recyclerView.itemAnimator = null

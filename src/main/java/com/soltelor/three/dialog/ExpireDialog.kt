@@ -8,6 +8,7 @@ import com.soltelor.three.hgbase.HGBaseDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding.DialogExpireBinding
 import com.yp.hdjsqrj.R
+import com.bumptech.glide.Glide
 
 class ExpireDialog : HGBaseDialog<DialogExpireBinding>() {
 
@@ -17,7 +18,7 @@ class ExpireDialog : HGBaseDialog<DialogExpireBinding>() {
         // Reads the "data" argument set by newInstance. Without arguments, requireArguments
         // throws. A null entity passes a null image to the loader.
         expireEntity = requireArguments().getSerializable("data") as ExpireEntity?
-        com.bumptech.glide.b_2.v(requireActivity()).r(expireEntity?.img).r0(binding.ivImage)
+        Glide.with(requireActivity()).load(expireEntity?.img).into(binding.ivImage)
         binding.ivClose.setOnClickListener { onCloseClick(it) }
         binding.ivImage.setOnClickListener { onBuyClick(it) }
     }

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.DialogSwitchLineBinding
 import com.soltelor.three.activity.LineNewActivityHG
 import com.soltelor.three.hgbase.HGBaseDialog
-import com.blankj.utilcode.util.a_2
 import com.yp.hdjsqrj.R
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * The activity parameter is neither stored nor used.
@@ -20,7 +20,7 @@ class SwitchLineDialog(activity: FragmentActivity) :
         when (value.id) {
             R.id.tv_dialog_confirm -> {
                 de.blinkt.openvpn.core.l_2.d()
-                a_2.j(LineNewActivityHG::class.java)
+                ActivityUtils.startActivity(LineNewActivityHG::class.java)
                 // dismissAllowingStateLoss avoids the exception plain dismiss throws once the host
                 // activity has saved its state, e.g. after LineNewActivityHG starts.
                 dismissAllowingStateLoss()

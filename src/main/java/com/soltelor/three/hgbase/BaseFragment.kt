@@ -27,7 +27,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes layoutId: Int = 0) 
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this)
-            .f0(false)
+            .statusBarDarkFont(false)
 
             .init()
     }
@@ -82,7 +82,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes layoutId: Int = 0) 
                     value?.let {
 
                         if (it.isNotEmpty()) {
-                            ToastUtils.r(it)
+                            ToastUtils.showShort(it)
                         }
 
                     }

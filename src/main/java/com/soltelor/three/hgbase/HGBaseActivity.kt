@@ -10,15 +10,15 @@ import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
 
 import com.soltelor.three.bean.LoadBean
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v_2
-import com.gyf.immersionbar.i_2
+import androidx.databinding.DataBindingUtil
+import app.coroutine.launchWithLifecycle
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.flow.FlowCollector
 
-import e4.c_2
-import p0.a_2
 
 abstract class HGBaseActivity<DB : ViewDataBinding>(contentLayoutId: Int) :
     AppCompatActivity(contentLayoutId) {
@@ -48,10 +48,10 @@ abstract class HGBaseActivity<DB : ViewDataBinding>(contentLayoutId: Int) :
     override fun setContentView(layoutResID: Int) {
         rootView = layoutInflater.inflate(layoutResID, null)
         setContentView(rootView)
-        binding = g_2.a<DB>(rootView)!!
-        i_2.l0(this)
-            .g0(false, 0.2f)
-            .D()
+        binding = DataBindingUtil.bind<DB>(rootView)!!
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.2f)
+            .init()
         //初始化数据和View
         init()
     }
@@ -86,7 +86,7 @@ abstract class HGBaseActivity<DB : ViewDataBinding>(contentLayoutId: Int) :
             //数据观察
             initData()
         } catch (e: Exception) {
-            v_2.j("Initializing failure")
+            LogUtils.i("Initializing failure")
             e.printStackTrace()
         }
     }
@@ -116,7 +116,7 @@ abstract class HGBaseActivity<DB : ViewDataBinding>(contentLayoutId: Int) :
         loadDialog?.show()
     }
     fun finishTransition(){
-        v_2.j("关闭")
+        LogUtils.i("关闭")
         finishAfterTransition()
     }
 
@@ -131,8 +131,8 @@ abstract class HGBaseActivity<DB : ViewDataBinding>(contentLayoutId: Int) :
      * 全局处理加载框
      */
     private fun initLoadingObserver() {
-        a_2.b(this) {
-            HgAppLication.eventViewModel.loadingFlow.a(object : c_2<LoadBean> {
+        launchWithLifecycle(this) {
+            HgAppLication.eventViewModel.loadingFlow.collect(object : FlowCollector<LoadBean> {
                 override suspend fun emit(value: LoadBean) {
                     // Loading from the shared flow asks for a cancelable dialog, unless one
                     // already exists.
@@ -150,12 +150,12 @@ abstract class HGBaseActivity<DB : ViewDataBinding>(contentLayoutId: Int) :
      * 全局处理Toast
      */
     private fun initToastObserver() {
-        a_2.b(this) {
-            HgAppLication.eventViewModel.toastFlow.a(object : c_2<String?> {
+        launchWithLifecycle(this) {
+            HgAppLication.eventViewModel.toastFlow.collect(object : FlowCollector<String?> {
                 override suspend fun emit(value: String?) {
                     // Null and empty messages are dropped.
                     value?.takeIf { it.isNotEmpty() }?.let {
-                        ToastUtils.r(it)
+                        ToastUtils.showShort(it)
                     }
                 }
             })

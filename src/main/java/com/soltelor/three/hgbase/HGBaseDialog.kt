@@ -12,10 +12,10 @@ import android.view.WindowManager
 
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
-import androidx.fragment.app.c_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 
-abstract class HGBaseDialog<DB : ViewDataBinding> : c_2(), DialogInterface.OnKeyListener {
+abstract class HGBaseDialog<DB : ViewDataBinding> : DialogFragment(), DialogInterface.OnKeyListener {
 
     lateinit var binding: DB
 
@@ -25,7 +25,7 @@ abstract class HGBaseDialog<DB : ViewDataBinding> : c_2(), DialogInterface.OnKey
         savedInstanceState: Bundle?
     ): View {
         // The binding is set before initView runs, so initView may use it.
-        binding = g_2.g(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         initView()
         return binding.root
     }

@@ -3,22 +3,22 @@ package com.soltelor.three.hgbase
 import androidx.lifecycle.ViewModel
 
 import com.soltelor.three.bean.LoadBean
+import app.coroutine.launchRequest
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-import e4.n_2
 
-import p0.a_2
 
 class HGEventViewModel : ViewModel() {
 
-    val loadingFlow = n_2.b<LoadBean>()
-    val toastFlow = n_2.b<String?>()
+    val loadingFlow = MutableSharedFlow<LoadBean>()
+    val toastFlow = MutableSharedFlow<String?>()
 
     /**
      * 关闭加载框
      */
     fun dismissLoading(message: String) {
         // The message is carried, but the activity observer only hides the dialog.
-        a_2.a(this) {
+        launchRequest {
             loadingFlow.emit(LoadBean(false, message))
         }
     }
@@ -27,7 +27,7 @@ class HGEventViewModel : ViewModel() {
      * 展示加载框
      */
     fun showLoading(message: String) {
-        a_2.a(this) {
+        launchRequest {
             loadingFlow.emit(LoadBean(true, message))
         }
     }
@@ -35,7 +35,7 @@ class HGEventViewModel : ViewModel() {
      * Null goes through; the activity observer drops null and empty text.
      */
     fun showToast(msg:String?){
-        a_2.a(this) {
+        launchRequest {
             toastFlow.emit(msg)
         }
 

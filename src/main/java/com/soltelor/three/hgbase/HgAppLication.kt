@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import com.soltelor.three.config.AppMgr
 import com.soltelor.three.config.UserMgr
-import com.blankj.utilcode.util.i0
-import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.z_2
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.Utils
 
 class HgAppLication : Application(), ViewModelStoreOwner {
     private val appViewModelProvider: ViewModelProvider by lazy {
@@ -40,16 +40,16 @@ class HgAppLication : Application(), ViewModelStoreOwner {
         MMKV.setLogLevel(MMKVLogLevel.LevelNone)
         AppMgr.initMMKV()
         UserMgr.initMMKV()
-        i0.b(this)
-        // The background thread starts only when AppMgr.agreement and z_2.e() are both true.
-        if (AppMgr.agreement && z_2.e()) {
+        Utils.init(this)
+        // The background thread starts only when AppMgr.agreement and ProcessUtils.isMainProcess() are both true.
+        if (AppMgr.agreement && ProcessUtils.isMainProcess()) {
             Thread {
                 init()
             }.start()
         }
         AutoSize.initCompatMultiProcess(context)
         AutoSizeConfig.getInstance().setCustomFragment(true)
-        v_2.o().x(false)
+        LogUtils.getConfig().setLogSwitch(false)
     }
 
     companion object {
