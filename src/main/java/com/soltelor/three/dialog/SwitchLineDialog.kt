@@ -8,6 +8,7 @@ import com.soltelor.three.activity.LineNewActivityHG
 import com.soltelor.three.hgbase.HGBaseDialog
 import com.yp.hdjsqrj.R
 import com.blankj.utilcode.util.ActivityUtils
+import de.blinkt.openvpn.core.VPNLaunchHelper
 
 /**
  * The activity parameter is neither stored nor used.
@@ -19,7 +20,7 @@ class SwitchLineDialog(activity: FragmentActivity) :
     private fun onViewClick(value: View) {
         when (value.id) {
             R.id.tv_dialog_confirm -> {
-                de.blinkt.openvpn.core.l_2.d()
+                VPNLaunchHelper.stop()
                 ActivityUtils.startActivity(LineNewActivityHG::class.java)
                 // dismissAllowingStateLoss avoids the exception plain dismiss throws once the host
                 // activity has saved its state, e.g. after LineNewActivityHG starts.
