@@ -11,7 +11,7 @@ import retrofit2.http.POST
 /**
  * No method takes a parameter, so nothing in these signatures identifies the user or device. Each
  * call returns the ApiResponse envelope, not the bare entity, and commentGive returns
- * ApiResponse<Void>, which carries no data.
+ * ApiResponse<Void?>, which carries no data.
  */
 interface MainApi {
     /**
@@ -42,7 +42,7 @@ interface MainApi {
      * 好评赠送
      */
     @POST("v2/comment_give")
-    suspend fun commentGive(): ApiResponse<Void>
+    suspend fun commentGive(): ApiResponse<Void?>
 
     /**
      * 获取订单列表

@@ -77,9 +77,7 @@ object AccountApi: BaseRepository(){
         return requestFlow { api.verifyRealnameV4(account,code,name,idcard) }
     }
     //获取支付宝订单支付参数
-    suspend fun createAlipayPayment(id: String): ResponseFlow<BaseResponse<AilPayEntity?>> {
-        // The payload type is nullable, so callers must handle a response that has no payment
-        // parameters.
+    suspend fun createAlipayPayment(id: String): ResponseFlow<BaseResponse<AilPayEntity>> {
         return requestFlow { api.createAlipayPayment(id) }
     }
 }

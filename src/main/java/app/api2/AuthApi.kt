@@ -1,7 +1,7 @@
 package app.api2
 
 import app.api.LoginApi
-import app.flow.ResponseFlow
+import app.response.ResponseFlow
 import app.response.BaseResponse
 import com.soltelor.three.bean.TokenEntity
 import com.soltelor.three.hghelper.http.RetrofitBuilder

@@ -1,7 +1,6 @@
 package app.api2
 
-import app.api.LineService
-import app.flow.ResponseFlow
+import app.response.ResponseFlow
 import app.response.BaseResponse
 import com.soltelor.three.bean.LineDetailEntity
 import com.soltelor.three.bean.LineEntity
@@ -14,7 +13,7 @@ object LineApi : BaseRepository() {
     /**
      * Created once, on first use of LineApi, and shared by every call below.
      */
-    private val api: LineService = RetrofitBuilder.create(LineService::class.java)
+    private val api: app.api.LineApi = RetrofitBuilder.create(app.api.LineApi::class.java)
 
     /**
      * Requests the line list through fetchLines, not an expiry check.

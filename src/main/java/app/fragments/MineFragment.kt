@@ -44,7 +44,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
     override fun initData() {
 
         // 监听用户信息更新
-        LiveEventBus.get("update_user").observe(this){
+        LiveEventBus.get<Any>("update_user").observe(this){
             onUserUpdate(it as Boolean)
         }
 
@@ -149,9 +149,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
     override fun OnBannerClick(data: BannerEntity?, position: Int) {
         if (data!!.type == "buy") {
             if (AppMgr.getInit().mTwo == "on"){
-                LiveEventBus.get("to_buy").post(2)
+                LiveEventBus.get<Int>("to_buy").post(2)
             }else{
-                LiveEventBus.get("to_buy").post(1)
+                LiveEventBus.get<Int>("to_buy").post(1)
             }
         } else {
             HgUrlWebActivityHG.start(requireActivity(), WebBean("", data.url))
@@ -212,7 +212,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
                     LogUtils.i("请求失败 = ${baseResponse.msg} ", baseResponse.data.toString())
                     when (isAllowError) { // 是否允许提示
                         true -> {
-                            HgAppLication.eventViewModel.showToast(baseResponse.error.message)
+                            HgAppLication.eventViewModel.showToast(baseResponse.error.msg)
                         }
                         else -> {}
                     }

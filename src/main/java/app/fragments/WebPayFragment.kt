@@ -59,7 +59,7 @@ class WebPayFragment : BaseFragment<FragmentBuyBinding>(R.layout.fragment_buy) {
         initWebView()
         binding.webView.setBackgroundColor(Color.TRANSPARENT)
         ThreadUtils.runOnUiThreadDelayed({
-            val h5Url = "${AppMgr.getInit().getWebH5()}?token=${AppMgr.getSession()}&oem=heidong_xiaomi"
+            val h5Url = "${AppMgr.getInit().webH5}?token=${AppMgr.getSession()}&oem=heidong_xiaomi"
             if (h5Url.isNotEmpty()){
                 url = h5Url
             }

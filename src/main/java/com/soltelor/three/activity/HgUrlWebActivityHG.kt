@@ -11,7 +11,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import databinding.ActivityWebBinding
+import app.binding.ActivityWebBinding
 
 import com.soltelor.three.bean.WebBean
 import com.soltelor.three.config.ToCode
@@ -116,10 +116,10 @@ class HgUrlWebActivityHG : HGBaseActivity<ActivityWebBinding>(R.layout.activity_
     override fun initView() {
         // The cast throws if the extra is missing or is not a WebBean.
         bean = intent.getSerializableExtra(ToCode.BEAN) as WebBean
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleLayout)
-        ImmersionBar.l0(this@HgUrlWebActivityHG).statusBarColor(R.color.color_393363).init()
-        binding.titleBar.tvTitle.text = bean.title
-        binding.titleBar.ivTitleBack.setOnClickListener(backClickListener)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleLayout)
+        ImmersionBar.with(this@HgUrlWebActivityHG).statusBarColor(R.color.color_393363).init()
+        binding.titleBinding.tvTitle.text = bean.title
+        binding.titleBinding.ivTitleBack.setOnClickListener(backClickListener)
         initWebView()
         if (bean.title == "在线客服") {
             val extraHeaders = HashMap<String, String>()

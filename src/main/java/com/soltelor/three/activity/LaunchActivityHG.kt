@@ -4,12 +4,11 @@ import android.content.DialogInterface
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 
-import databinding.ActivityLaunchBinding
+import app.binding.ActivityLaunchBinding
 
 import app.response.BlankResponse
-import response.ErrorResponse
-import response.FinishResponse
-import response.LoadingResponse
+import app.response.DefaultResponse
+import app.response.ErrorResponse
 import app.response.SuccessResponse
 
 import com.soltelor.three.config.AppMgr
@@ -22,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yp.hdjsqrj.R
 
-import lifecycle.LifecycleLauncher
+import app.coroutine.launchWithLifecycle
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
@@ -63,7 +62,7 @@ class LaunchActivityHG : HGBaseActivity<ActivityLaunchBinding>(R.layout.activity
     }
 
     private fun collectLogin() {
-        LifecycleLauncher.launch(this) {
+        launchWithLifecycle(this) {
             // showLoading is false, so the loading and dismiss branches never run. Because
             // showErrorToast is true, an error shows a toast twice.
             val showLoading = false
@@ -71,7 +70,7 @@ class LaunchActivityHG : HGBaseActivity<ActivityLaunchBinding>(R.layout.activity
             val showErrorToast = true
             loginViewModel.loginViewModel.collect { resp ->
                 when (resp) {
-                    is LoadingResponse -> {
+                    is BlankResponse -> {
                         if (showLoading) {
                             HgAppLication.eventViewModel.showLoading(loadingMsg)
                         }
@@ -88,19 +87,17 @@ class LaunchActivityHG : HGBaseActivity<ActivityLaunchBinding>(R.layout.activity
                         ActivityUtils.startActivity(MainActivityHG::class.java)
                         finish()
                     }
-                    is BlankResponse -> {
-                    }
                     is ErrorResponse -> {
                         LogUtils.i("请求失败 = ${resp.msg} ", resp.data.toString())
                         if (showErrorToast) {
-                            HgAppLication.eventViewModel.showToast(resp.error.errorMsg)
+                            HgAppLication.eventViewModel.showToast(resp.error.msg)
                         }
-                        ToastUtils.showShort(resp.error.errorMsg)
+                        ToastUtils.showShort(resp.error.msg)
                         // 自动登录失败，跳转到登录页面
                         ActivityUtils.startActivity(LoginActivityHG::class.java)
                         finish()
                     }
-                    is FinishResponse -> {
+                    is DefaultResponse -> {
                         if (showLoading) {
                             HgAppLication.eventViewModel.dismissLoading(loadingMsg)
                         }
@@ -111,13 +108,13 @@ class LaunchActivityHG : HGBaseActivity<ActivityLaunchBinding>(R.layout.activity
     }
 
     private fun collectInit() {
-        LifecycleLauncher.launch(this) {
+        launchWithLifecycle(this) {
             val showLoading = false
             val loadingMsg = "加载中..."
             val showErrorToast = true
             commonViewModel.initViewModel.collect { resp ->
                 when (resp) {
-                    is LoadingResponse -> {
+                    is BlankResponse -> {
                         if (showLoading) {
                             HgAppLication.eventViewModel.showLoading(loadingMsg)
                         }
@@ -148,19 +145,17 @@ class LaunchActivityHG : HGBaseActivity<ActivityLaunchBinding>(R.layout.activity
                             }
                         }
                     }
-                    is BlankResponse -> {
-                    }
                     is ErrorResponse -> {
                         LogUtils.i("请求失败 = ${resp.msg} ", resp.data.toString())
                         if (showErrorToast) {
-                            HgAppLication.eventViewModel.showToast(resp.error.errorMsg)
+                            HgAppLication.eventViewModel.showToast(resp.error.msg)
                         }
                         resp.error
                         // An init failure offers no retry. The dialog cannot be cancelled and its
                         // only button calls AppUtils.exitApp().
                         showUpgradeDialog()
                     }
-                    is FinishResponse -> {
+                    is DefaultResponse -> {
                         if (showLoading) {
                             HgAppLication.eventViewModel.dismissLoading(loadingMsg)
                         }

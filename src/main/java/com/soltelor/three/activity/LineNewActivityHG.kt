@@ -12,14 +12,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yp.hdjsqrj.R
-import coroutine.CoroutineLauncher
-import databinding.ActivityLineNewBinding
-import flow.ResponseCollector
+import app.coroutine.launchWithLifecycle
+import app.binding.ActivityLineNewBinding
+import kotlinx.coroutines.flow.FlowCollector
 import app.response.BaseResponse
-import response.CompleteResponse
-import response.EmptyResponse
-import response.ErrorResponse
-import response.LoadingResponse
+import app.response.BlankResponse
+import app.response.DefaultResponse
+import app.response.ErrorResponse
+import app.response.FallbackResponse
 import app.response.SuccessResponse
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
@@ -38,20 +38,20 @@ class LineNewActivityHG :
             // line is posted on "choose_line" before the screen closes.
             setOnItemClickListener{adapter, view, position ->
                 lines.forEach {
-                    it.sel = false
+                    it.isSel = false
                 }
-                lines[position].sel = true
+                lines[position].isSel = true
                 notifyItemChanged(position)
-                LiveEventBus.get("choose_line").post(lines[position])
+                LiveEventBus.get<LineData>("choose_line").post(lines[position])
                 finish()
             }
         }
     }
 
     override fun initView() {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBarView)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleLayout)
         ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
-        binding.titleBar.backButton.setOnClickListener(::onBackClick)
+        binding.titleBinding.ivTitleBack.setOnClickListener(::onBackClick)
         binding.recyclerView.itemAnimator?.changeDuration = 0L
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
@@ -60,7 +60,7 @@ class LineNewActivityHG :
     override fun initData() {
         viewModel.fetchNewLineList()
 
-        CoroutineLauncher.launch(this) {
+        launchWithLifecycle(this) {
             viewModel.lineNewListViewModel
                 .collect(
                     LineListCollector<LineNewBean>(
@@ -79,9 +79,9 @@ class LineNewActivityHG :
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         lines.forEach {
-            it.sel = false
+            it.isSel = false
         }
-        lines[position].sel = true
+        lines[position].isSel = true
         // A full refresh is used because the row that was selected before must also redraw.
         this.adapter.notifyDataSetChanged()
     }
@@ -95,11 +95,11 @@ class LineNewActivityHG :
         private val loadingText: String,
         private val showToast: Boolean,
         private val activity: LineNewActivityHG
-    ) : ResponseCollector {
+    ) : FlowCollector<Any?> {
 
         suspend fun handle(response: BaseResponse<T>) {
             when (response) {
-                is LoadingResponse -> if (showLoading) {
+                is BlankResponse -> if (showLoading) {
                     // Loading is shown and dismissed with the same text, and both steps depend on
                     // showLoading, so a shown dialog is always paired with its dismissal.
                     HgAppLication.eventViewModel.showLoading(loadingText)
@@ -111,11 +111,11 @@ class LineNewActivityHG :
                     // The list is replaced, not refilled, so setList gets the new list; the click
                     // handler reads this property at click time and so indexes the same list the
                     // adapter shows.
-                    activity.lines = data.lists
-                    activity.binding.titleBar.titleView.text = data.title
+                    activity.lines = data.lists.toMutableList()
+                    activity.binding.titleBinding.tvTitle.text = data.title
                     activity.adapter.setList(activity.lines)
                 }
-                is EmptyResponse -> Unit
+                is FallbackResponse -> Unit
                 is ErrorResponse -> {
                     LogUtils.i("\u8bf7\u6c42\u5931\u8d25 = " + response.msg + " ", response.data.toString())
                     if (showToast) {
@@ -123,7 +123,7 @@ class LineNewActivityHG :
                     }
                     response.error
                 }
-                is CompleteResponse -> if (showLoading) {
+                is DefaultResponse -> if (showLoading) {
                     HgAppLication.eventViewModel.dismissLoading(loadingText)
                 }
             }

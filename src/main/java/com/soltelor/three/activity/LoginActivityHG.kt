@@ -19,15 +19,15 @@ import com.soltelor.three.hghelper.viewmodel.LoginViewModel
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.yp.hdjsqrj.R
-import databinding.ActivityLoginBinding
+import app.binding.ActivityLoginBinding
 import app.error.RequestException
 import kotlinx.coroutines.flow.FlowCollector
-import launcher.ScopeLauncher
+import app.coroutine.launchWithLifecycle
 import me.jessyan.autosize.internal.CustomAdapt
 import app.response.BaseResponse
 import app.response.BlankResponse
 import app.response.DefaultResponse
-import response.ErrorResponse
+import app.response.ErrorResponse
 import app.response.FallbackResponse
 import app.response.SuccessResponse
 import com.blankj.utilcode.util.ActivityUtils
@@ -122,7 +122,7 @@ class LoginActivityHG : HGBaseActivity<ActivityLoginBinding>(R.layout.activity_l
     }
 
     override fun initData() {
-        ScopeLauncher.launch(this) {
+        launchWithLifecycle(this) {
             viewModel.loginViewModel.collect(
                 LoginStateCollector<TokenEntity>(
                     false,
@@ -160,9 +160,9 @@ class LoginActivityHG : HGBaseActivity<ActivityLoginBinding>(R.layout.activity_l
                     LogUtils.i("请求失败 = " + response.msg + " ", response.data.toString())
 
                     if (showErrorToast)
-                        HgAppLication.eventViewModel.showToast(response.exception.msg)
+                        HgAppLication.eventViewModel.showToast(response.error.msg)
 
-                    val exception = response.exception
+                    val exception = response.error
                     // This delayed toast runs whether or not showErrorToast is set, 500 ms after
                     // the error arrives.
                     ThreadUtils.runOnUiThreadDelayed(ToastRunnable(exception), 500L)

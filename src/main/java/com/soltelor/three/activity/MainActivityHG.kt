@@ -17,14 +17,14 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yp.hdjsqrj.R
-import common.MainPagerAdapter
-import common.launchCoroutine
-import databinding.ActivityMainBinding
+import com.soltelor.three.common.MainPagerAdapter
+import app.coroutine.launchWithLifecycle
+import app.binding.ActivityMainBinding
 import app.fragments.MineFragment
 import app.fragments.WebPayFragment
 import app.response.BlankResponse
 import app.response.DefaultResponse
-import response.FailResponse
+import app.response.ErrorResponse
 import app.response.FallbackResponse
 import app.response.SuccessResponse
 import com.blankj.utilcode.util.ActivityUtils
@@ -119,7 +119,7 @@ class MainActivityHG : HGBaseActivity<ActivityMainBinding>(R.layout.activity_mai
 
     private fun checkUpdate() {
 
-        launchCoroutine {
+        launchWithLifecycle(this) {
             // These flags are fixed to false, so the loading and toast branches never act. Only
             // success, which opens the update dialog, and failure, which logs, have an effect.
             val isShowLoading = false
@@ -140,10 +140,10 @@ class MainActivityHG : HGBaseActivity<ActivityMainBinding>(R.layout.activity_mai
 
                     }
 
-                    is FailResponse -> {
+                    is ErrorResponse -> {
                         LogUtils.i("请求失败 = ${it.msg} ", it.data.toString())
-                        if (isShowToast) HgAppLication.eventViewModel.showToast(it.error().message)
-                        it.error()
+                        if (isShowToast) HgAppLication.eventViewModel.showToast(it.error.msg)
+                        it.error
                     }
 
                     is DefaultResponse -> {
@@ -185,6 +185,7 @@ class MainActivityHG : HGBaseActivity<ActivityMainBinding>(R.layout.activity_mai
 
     override fun initData() {
         checkUpdate()
+        viewModel.fetchUpdate()
     }
 
 

@@ -5,7 +5,7 @@ import com.soltelor.three.config.UserMgr
 import com.soltelor.three.hgbase.HGBaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.yp.hdjsqrj.R
-import databinding.ActivityBindBinding
+import app.binding.ActivityBindBinding
 import com.blankj.utilcode.util.BarUtils
 
 class MineBindActivityHG : HGBaseActivity<ActivityBindBinding>(R.layout.activity_bind) {
@@ -13,18 +13,18 @@ class MineBindActivityHG : HGBaseActivity<ActivityBindBinding>(R.layout.activity
 
     override fun initView() {
 
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleLayout)
         ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
 
-        binding.titleBar.titleText.text="账号设置"
-        binding.titleBar.backButton.setOnClickListener {
+        binding.titleBinding.tvTitle.text="账号设置"
+        binding.titleBinding.ivTitleBack.setOnClickListener {
             onBackClick(this,it)
         }
 
         // An empty phone counts as unbound. Only then is the bind layout shown and its click
         // listener attached, so a bound account gets no bind action.
-        if (UserMgr.user.phone.isNotEmpty()){
-            binding.phoneText.text = UserMgr.user.phone
+        if (UserMgr.getUser().phone.isNotEmpty()){
+            binding.phoneText.text = UserMgr.getUser().phone
             binding.bindLayout.visibility = View.GONE
         }else{
             binding.phoneText.text = "绑定手机"

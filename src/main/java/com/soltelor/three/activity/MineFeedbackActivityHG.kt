@@ -7,14 +7,14 @@ import com.soltelor.three.hgbase.HgAppLication
 import com.soltelor.three.hghelper.viewmodel.UserViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.yp.hdjsqrj.R
-import coroutine.CoroutineHelper
-import databinding.ActivityFeedbackBinding
-import flow.FlowCollector
+import app.coroutine.launchWithLifecycle
+import app.binding.ActivityFeedbackBinding
+import kotlinx.coroutines.flow.FlowCollector
 import app.response.BaseResponse
-import response.CompleteResponse
-import response.EmptyResponse
-import response.ErrorResponse
-import response.StartResponse
+import app.response.BlankResponse
+import app.response.DefaultResponse
+import app.response.ErrorResponse
+import app.response.FallbackResponse
 import app.response.SuccessResponse
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
@@ -24,10 +24,10 @@ class MineFeedbackActivityHG : HGBaseActivity<ActivityFeedbackBinding>(R.layout.
 
 
     override fun initView() {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.includeTitle.titleLayout)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleLayout)
         ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
-        binding.includeTitle.tvTitle.text = "意见反馈"
-        binding.includeTitle.ivTitleBack.setOnClickListener(this::onBackClicked)
+        binding.titleBinding.tvTitle.text = "意见反馈"
+        binding.titleBinding.ivTitleBack.setOnClickListener(this::onBackClicked)
         binding.btnSubmit.setOnClickListener(this::onSubmitClicked)
     }
 
@@ -38,7 +38,7 @@ class MineFeedbackActivityHG : HGBaseActivity<ActivityFeedbackBinding>(R.layout.
      * the request.
      */
     override fun initData() {
-        CoroutineHelper.launch(this) {
+        launchWithLifecycle(this) {
             // showLoading is false, so the Start and Complete states never show or dismiss a
             // loading indicator for feedback.
             val showLoading = false
@@ -48,7 +48,7 @@ class MineFeedbackActivityHG : HGBaseActivity<ActivityFeedbackBinding>(R.layout.
                 .collect(object : FlowCollector<BaseResponse<Void>> {
                     override suspend fun emit(value: BaseResponse<Void>) {
                         when (value) {
-                            is StartResponse -> if (showLoading) {
+                            is BlankResponse -> if (showLoading) {
                                 HgAppLication.eventViewModel.showLoading(loadingMessage)
                             }
                             is SuccessResponse -> {
@@ -58,15 +58,15 @@ class MineFeedbackActivityHG : HGBaseActivity<ActivityFeedbackBinding>(R.layout.
                                 finish()
                             }
                             // nothing to do for this state
-                            is EmptyResponse -> {}
+                            is FallbackResponse -> {}
                             is ErrorResponse -> {
                                 LogUtils.i("请求失败 = " + value.msg + " ", value.data.toString())
                                 if (showErrorToast) {
-                                    HgAppLication.eventViewModel.showToast(value.exception.errorMsg)
+                                    HgAppLication.eventViewModel.showToast(value.error.msg)
                                 }
-                                value.exception
+                                value.error
                             }
-                            is CompleteResponse -> if (showLoading) {
+                            is DefaultResponse -> if (showLoading) {
                                 HgAppLication.eventViewModel.dismissLoading(loadingMessage)
                             }
                         }

@@ -9,14 +9,14 @@ import com.soltelor.three.hgbase.HGBaseActivity
 import com.soltelor.three.hgbase.HgAppLication
 import com.soltelor.three.hghelper.viewmodel.UserViewModel
 import com.yp.hdjsqrj.R
-import coroutine.CoroutineHelper
-import databinding.ActivityCancellationBinding
-import flow.FlowCollector
+import app.coroutine.launchWithLifecycle
+import app.binding.ActivityCancellationBinding
+import kotlinx.coroutines.flow.FlowCollector
 import app.response.BaseResponse
-import response.CompleteResponse
-import response.EmptyResponse
-import response.ErrorResponse
-import response.StartResponse
+import app.response.BlankResponse
+import app.response.DefaultResponse
+import app.response.ErrorResponse
+import app.response.FallbackResponse
 import app.response.SuccessResponse
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
@@ -28,10 +28,10 @@ class MyCancellationActivityHG : HGBaseActivity<ActivityCancellationBinding>(R.l
 
     override fun initView() {
 
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.includeTitle.titleLayout)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleLayout)
         ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
-        binding.includeTitle.tvTitle.text = "账号注销"
-        binding.includeTitle.ivTitleBack.setOnClickListener(this::onBackClicked)
+        binding.titleBinding.tvTitle.text = "账号注销"
+        binding.titleBinding.ivTitleBack.setOnClickListener(this::onBackClicked)
         binding.btnClose.setOnClickListener(this::onCloseClicked)
         binding.btnLogoff.setOnClickListener(this::onLogoffClicked)
         binding.tvPrivacy.setOnClickListener(this::onPrivacyClicked)
@@ -40,7 +40,7 @@ class MyCancellationActivityHG : HGBaseActivity<ActivityCancellationBinding>(R.l
     private val userViewModel by viewModels<UserViewModel>()
 
     override fun initData() {
-        CoroutineHelper.launch(this) {
+        launchWithLifecycle(this) {
             // Unlike feedback, logoff shows loading on Start and dismisses it on Complete, using
             // the same message.
             val showLoading = true
@@ -50,7 +50,7 @@ class MyCancellationActivityHG : HGBaseActivity<ActivityCancellationBinding>(R.l
                 .collect(object : FlowCollector<BaseResponse<Void>> {
                     override suspend fun emit(value: BaseResponse<Void>) {
                         when (value) {
-                            is StartResponse -> if (showLoading) {
+                            is BlankResponse -> if (showLoading) {
                                 HgAppLication.eventViewModel.showLoading(loadingMessage)
                             }
                             is SuccessResponse -> {
@@ -61,17 +61,17 @@ class MyCancellationActivityHG : HGBaseActivity<ActivityCancellationBinding>(R.l
                                 ActivityUtils.finishAllActivitiesExceptNewest()
                             }
                             // nothing to do for this state
-                            is EmptyResponse -> {}
+                            is FallbackResponse -> {}
                             is ErrorResponse -> {
                                 LogUtils.i("请求失败 = " + value.msg + " ", value.data.toString())
                                 if (showErrorToast) {
-                                    HgAppLication.eventViewModel.showToast(value.exception.errorMsg)
+                                    HgAppLication.eventViewModel.showToast(value.error.msg)
                                 }
                                 // The user stays on this screen after a failure, so the request
                                 // can be tried again.
-                                value.exception
+                                value.error
                             }
-                            is CompleteResponse -> if (showLoading) {
+                            is DefaultResponse -> if (showLoading) {
                                 HgAppLication.eventViewModel.dismissLoading(loadingMessage)
                             }
                         }

@@ -18,7 +18,7 @@ import com.soltelor.three.config.ToCode
 import com.soltelor.three.hgbase.HGBaseActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.yp.hdjsqrj.R
-import databinding.ActivityWebBinding
+import app.binding.ActivityWebBinding
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -32,10 +32,10 @@ class MyWebActivityHG : HGBaseActivity<ActivityWebBinding>(R.layout.activity_web
         // PayResultBean under ToCode.BEAN. Without that extra, initView throws.
         payResult = intent.getSerializableExtra(ToCode.BEAN) as PayResultBean
 
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.includeTitle.titleLayout)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleLayout)
         ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
-        binding.includeTitle.tvTitle.text = payResult!!.title
-        binding.includeTitle.ivTitleBack.setOnClickListener(backClickListener)
+        binding.titleBinding.tvTitle.text = payResult!!.title
+        binding.titleBinding.ivTitleBack.setOnClickListener(backClickListener)
 
         configureWebSettings()
 

@@ -9,14 +9,14 @@ import com.soltelor.three.hghelper.viewmodel.CommonVIewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.yp.hdjsqrj.R
 import app.binding.RecyclerContentBinding
-import ext.launchWithLifecycle
+import app.coroutine.launchWithLifecycle
 import app.response.BaseResponse
-import response.CompletionResponse
-import response.EmptyResponse
-import response.ErrorResponse
-import response.LoadingResponse
+import app.response.BlankResponse
+import app.response.DefaultResponse
+import app.response.ErrorResponse
+import app.response.FallbackResponse
 import app.response.SuccessResponse
-import state.StateCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -27,7 +27,7 @@ class OrderActivityHG : HGBaseActivity<RecyclerContentBinding>(R.layout.activity
     private var orders = mutableListOf<OrderBean>()
     private val adapter: OrderListAdapter by lazy {
         OrderListAdapter(orders).apply {
-            setAnimationEnable(false) }
+            animationEnable = false }
     }
 
     override fun initData() {
@@ -37,9 +37,9 @@ class OrderActivityHG : HGBaseActivity<RecyclerContentBinding>(R.layout.activity
             val loadingText = "加载中..."
             val showErrorToast = true
             // Maps each request state to loading, list, empty or error handling
-            viewModel.orderListViewModel.collect(object : StateCollector<BaseResponse<*>> {
+            viewModel.orderListViewModel.collect(object : FlowCollector<BaseResponse<*>> {
                 override suspend fun emit(value: BaseResponse<*>) {
-                    if (value is LoadingResponse<*>) {
+                    if (value is BlankResponse<*>) {
                         if (showLoading) {
                             HgAppLication.eventViewModel.showLoading(loadingText)
                         }
@@ -53,14 +53,14 @@ class OrderActivityHG : HGBaseActivity<RecyclerContentBinding>(R.layout.activity
                         // next line updates it.
                         orders = data
                         adapter.setList(data)
-                    } else if (value is EmptyResponse<*>) {
+                    } else if (value is FallbackResponse<*>) {
                         ToastUtils.showShort("暂无记录")
                     } else if (value is ErrorResponse<*>) {
                         LogUtils.i("请求失败 = " + value.msg + " ", value.data.toString())
                         if (showErrorToast) {
-                            HgAppLication.eventViewModel.showToast(value.error.errorMsg)
+                            HgAppLication.eventViewModel.showToast(value.error.msg)
                         }
-                    } else if (value is CompletionResponse<*> && showLoading) {
+                    } else if (value is DefaultResponse<*> && showLoading) {
                         HgAppLication.eventViewModel.dismissLoading(loadingText)
                     }
                 }
@@ -69,10 +69,10 @@ class OrderActivityHG : HGBaseActivity<RecyclerContentBinding>(R.layout.activity
     }
 
     override fun initView() {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.statusBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleLayout)
         ImmersionBar.with(this).statusBarColor(R.color.color_393363).init();
         binding.titleBinding.tvTitle.text = "订单记录"
-        binding.titleBinding.ivBack.setOnClickListener { finish() }
+        binding.titleBinding.ivTitleBack.setOnClickListener { finish() }
         binding.recyclerView.itemAnimator?.changeDuration = 0L
         // Item changes are not animated; the adapter's own animation is also turned off at line
         // 31.

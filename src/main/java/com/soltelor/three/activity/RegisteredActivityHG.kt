@@ -19,11 +19,11 @@ import app.binding.RegisterFormBaseBinding
 import app.response.BaseResponse
 import app.response.BlankResponse
 import app.response.DefaultResponse
-import response.ErrorResponse
+import app.response.ErrorResponse
 import app.response.FallbackResponse
 import app.response.SuccessResponse
-import util.PhoneEncoder
-import util.RequestLauncher
+import com.soltelor.three.util.PhoneEncoder
+import app.coroutine.launchWithLifecycle
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.LogUtils
@@ -140,10 +140,10 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
                     LogUtils.i("请求失败 = ${response.msg} ", response.data.toString())
 
                     if (showToast) {
-                        HgAppLication.eventViewModel.showToast(response.exception.msg)
+                        HgAppLication.eventViewModel.showToast(response.error.msg)
                     }
 
-                    response.exception
+                    response.error
                 }
 
                 is DefaultResponse -> {
@@ -197,12 +197,12 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
                     LogUtils.i("请求失败 = ${response.msg} ", response.data.toString())
 
                     if (showToast) {
-                        HgAppLication.eventViewModel.showToast(response.exception.msg)
+                        HgAppLication.eventViewModel.showToast(response.error.msg)
                     }
 
                     // With showToast on, the same message is shown twice: once through
                     // eventViewModel and once more from this callback.
-                    val exception = response.exception
+                    val exception = response.error
                     // 延迟一秒再提示错误信息
                     ThreadUtils.runOnUiThreadDelayed({ ToastUtils.showShort(exception.msg) }, 1000)
 
@@ -246,8 +246,8 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
     override fun initData() {
         // Each launch subscribes one collector to its view-model stream. The collectors hold this
         // activity to reach type, finish() and the countdown.
-        RequestLauncher.launch(this) {
-            viewModel.getCodeViewModel.a(
+        launchWithLifecycle(this) {
+            viewModel.getCodeViewModel.collect(
                 SendCodeCollector(
                     showLoading = true,
                     loadingText = "加载中...",
@@ -256,8 +256,8 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
                 )
             )
         }
-        RequestLauncher.launch(this) {
-            viewModel.forgetViewModel.a(
+        launchWithLifecycle(this) {
+            viewModel.forgetViewModel.collect(
                 ResetPasswordCollector(
                     showLoading = true,
                     loadingText = "加载中...",
@@ -269,7 +269,7 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
     }
 
     override fun initView() {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleLayout)
         ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
         // Read before the titles below are chosen; it stays null when the extra is absent, leaving
         // the layout's default texts.
@@ -278,15 +278,15 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
         binding.showPasswordSureIcon.setOnClickListener(clickListener)
         binding.commitButton.setOnClickListener(clickListener)
         binding.sendCodeButton.setOnClickListener(clickListener)
-        binding.titleBinding.backButton.setOnClickListener {
+        binding.titleBinding.ivTitleBack.setOnClickListener {
             finish()
         }
         if (type=="2"){
             binding.commitButton.text="绑定"
-            binding.titleBinding.titleText.text="绑定手机"
+            binding.titleBinding.tvTitle.text="绑定手机"
         }else if (type=="3"){
             binding.commitButton.text="确 定"
-            binding.titleBinding.titleText.text="忘记密码"
+            binding.titleBinding.tvTitle.text="忘记密码"
         }
 
     }

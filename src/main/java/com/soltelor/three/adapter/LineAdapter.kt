@@ -6,7 +6,7 @@ import com.soltelor.three.bean.LineData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.yp.hdjsqrj.R
-import util.ImageLoader
+import com.soltelor.three.util.ImageLoader
 
 /**
  * Binds each LineData row to item_line. Selection state, logo and the ping label are set by hand
@@ -17,12 +17,12 @@ class LineAdapter(data: MutableList<LineData>) : BaseQuickAdapter<LineData, Base
     override fun convert(holder: BaseDataBindingHolder<LineItemBinding>, item: LineData) {
         val itemBinding = holder.dataBinding
         itemBinding?.apply {
-            lineData = item
+            setLineData(item)
             // Applies the binding immediately, so the manual view updates below are not
             // overwritten by a later binding pass.
             executePendingBindings()
             selectIcon.isSelected = item.isSel
-            ImageLoader.loadImage(lineImg, item.logo)
+            ImageLoader.loadImage(lineImage, item.logo)
             // Example: a ping of 42 shows as "42 ms".
             pingText.text = "${item.ping} ms"
         }

@@ -33,7 +33,7 @@ abstract class ToCode {
         fun showActivity(activity: FragmentActivity, expireBean: ExpireEntity?) {
             val supportFragmentManager = activity.supportFragmentManager
             if (supportFragmentManager.findFragmentByTag(DIALOG_VIP_POWER_TIP) == null) {
-                ExpireDialog.factory.newInstance(expireBean!!)
+                ExpireDialog.newInstance(expireBean!!)
                     .show(supportFragmentManager, DIALOG_VIP_POWER_TIP)
             }
         }

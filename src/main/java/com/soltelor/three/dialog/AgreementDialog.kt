@@ -38,7 +38,7 @@ class AgreementDialog(private val activity: FragmentActivity) : HGBaseDialog<Dia
                     HgAppLication.init()
                 }
 
-                LiveEventBus.get("agreement").post(true)
+                LiveEventBus.get<Boolean>("agreement").post(true)
                 dismissAllowingStateLoss()
             }
             R.id.iv_close -> {

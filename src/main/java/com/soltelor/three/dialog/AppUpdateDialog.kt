@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
-import databinding.DialogAppUpdateBinding
+import app.binding.DialogAppUpdateBinding
 import com.soltelor.three.bean.CheckAppEntity
 import com.soltelor.three.config.HGAppConfig
 import com.soltelor.three.config.ToCode
@@ -77,6 +77,7 @@ class AppUpdateDialog : HGBaseDialog<DialogAppUpdateBinding>() {
 
         binding.tvContent.text = entity!!.content
         binding.tvUpdate.setOnClickListener(clickListener)
+        binding.tvClose.setOnClickListener(clickListener)
         binding.tvVersion.setText(
             "版本号" + entity!!.versionShow
         )

@@ -1,6 +1,7 @@
 package com.soltelor.three.dialog
 
 import android.content.Context
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.soltelor.three.adapter.SmartAdapter
 import com.soltelor.three.bean.AppBean
@@ -79,7 +80,7 @@ class ChooseDialog(context: Context) :  BottomPopupView(context){
     }
 
     private fun postWhiteApp(appBean: AppBean) {
-        LiveEventBus.get("white_app").post(appBean)
+        LiveEventBus.get<AppBean>("white_app").post(appBean)
         LogUtils.i("post(appBean)", appBean.toString())
     }
 
@@ -90,7 +91,7 @@ class ChooseDialog(context: Context) :  BottomPopupView(context){
 
             // Package lists are comma-separated; the surrounding commas make contains() match whole names
             val disallowedPackages =
-                "," + AppMgr.disallowedPackages + "," + AppMgr.init.black_bundle + ",com.yp.hdjsqrj,"
+                "," + AppMgr.getDisallowedPackages() + "," + AppMgr.getInit().black_bundle + ",com.yp.hdjsqrj,"
 
             val leftApps = mutableListOf<AppBean>()
 

@@ -26,10 +26,10 @@ class ExpireDialog : HGBaseDialog<DialogExpireBinding>() {
     private fun onBuyClick(view: View) {
         // Receivers of "to_buy" get 2 only when mTwo is exactly "on", and 1 for any other value,
         // including null.
-        if (AppMgr.init.mTwo == "on") {
-            LiveEventBus.get("to_buy").post(2)
+        if (AppMgr.getInit().mTwo == "on") {
+            LiveEventBus.get<Int>("to_buy").post(2)
         } else {
-            LiveEventBus.get("to_buy").post(1)
+            LiveEventBus.get<Int>("to_buy").post(1)
         }
 
         dismiss()

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import com.soltelor.three.bean.LoadBean
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
-import flow.EventCollector
-import ext.CoroutineExt
+import kotlinx.coroutines.flow.FlowCollector
+import app.coroutine.launchWithLifecycle
 
 abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes layoutId: Int = 0) :
     Fragment(layoutId) {
@@ -61,8 +61,8 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes layoutId: Int = 0) 
 
 
     private fun initLoadingObserver() {
-        CoroutineExt.launch(this) {
-            HgAppLication.eventViewModel.loadingFlow.collect(object : EventCollector<LoadBean> {
+        launchWithLifecycle(this) {
+            HgAppLication.eventViewModel.loadingFlow.collect(object : FlowCollector<LoadBean> {
                 override suspend fun emit(value: LoadBean) {
                     if (value.isShow) {
                         showDialog(value.message, true)
@@ -75,8 +75,8 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes layoutId: Int = 0) 
     }
 
     private fun initToastObserver() {
-        CoroutineExt.launch(this) {
-            HgAppLication.eventViewModel.toastFlow.collect(object : EventCollector<String?> {
+        launchWithLifecycle(this) {
+            HgAppLication.eventViewModel.toastFlow.collect(object : FlowCollector<String?> {
                 override suspend fun emit(value: String?) {
                     // only non-empty messages are shown
                     value?.let {

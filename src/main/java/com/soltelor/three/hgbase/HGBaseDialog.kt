@@ -25,7 +25,7 @@ abstract class HGBaseDialog<DB : ViewDataBinding> : DialogFragment(), DialogInte
         savedInstanceState: Bundle?
     ): View {
         // The binding is set before initView runs, so initView may use it.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         initView()
         return binding.root
     }
@@ -54,8 +54,8 @@ abstract class HGBaseDialog<DB : ViewDataBinding> : DialogFragment(), DialogInte
         return false
     }
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
     protected abstract fun initView()
 
 

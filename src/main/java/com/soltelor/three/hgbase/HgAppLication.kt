@@ -24,9 +24,7 @@ class HgAppLication : Application(), ViewModelStoreOwner {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(this))
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return ViewModelStore()
-    }
+    override val viewModelStore = ViewModelStore()
 
     override fun onCreate() {
         super.onCreate()
@@ -41,8 +39,8 @@ class HgAppLication : Application(), ViewModelStoreOwner {
         AppMgr.initMMKV()
         UserMgr.initMMKV()
         Utils.init(this)
-        // The background thread starts only when AppMgr.agreement and ProcessUtils.isMainProcess() are both true.
-        if (AppMgr.agreement && ProcessUtils.isMainProcess()) {
+        // The background thread starts only when AppMgr.getAgreement() and ProcessUtils.isMainProcess() are both true.
+        if (AppMgr.getAgreement() && ProcessUtils.isMainProcess()) {
             Thread {
                 init()
             }.start()

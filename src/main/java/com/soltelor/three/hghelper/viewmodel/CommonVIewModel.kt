@@ -2,7 +2,7 @@ package com.soltelor.three.hghelper.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.api2.AppRepository
-import request.launchRequest
+import app.coroutine.launchRequest
 import app.response.BaseResponse
 import com.soltelor.three.bean.CheckAppEntity
 import com.soltelor.three.bean.ExpireEntity

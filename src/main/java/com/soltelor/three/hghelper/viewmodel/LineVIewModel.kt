@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.api2.AppRepository
 import app.api2.LineApi
 import app.response.BaseResponse
-import app.viewmodel.Launcher
+import app.coroutine.launchRequest
 import com.soltelor.three.bean.CheckAppEntity
 import com.soltelor.three.bean.ExpireEntity
 import com.soltelor.three.bean.LineDetailEntity
@@ -85,8 +85,8 @@ class LineVIewModel : ViewModel(){
      */
     fun advert() {
 
-        Launcher.launch(this) {
-            AppRepository.instance.fetchExpire().collect {
+        launchRequest {
+            AppRepository.fetchExpire().collect {
                 // tryEmit never suspends; if a collector has not yet taken the one buffered value,
                 // it returns false and this response is dropped.
                 advertModel.tryEmit(it)
@@ -96,7 +96,7 @@ class LineVIewModel : ViewModel(){
 
     fun fetchLineList() {
 
-        Launcher.launch(this) {
+        launchRequest {
             LineApi.fetchExpire().collect {
                 _lineListModel.tryEmit(it)
             }
@@ -105,7 +105,7 @@ class LineVIewModel : ViewModel(){
 
     fun fetchNewLineList() {
 
-        Launcher.launch(this) {
+        launchRequest {
             LineApi.fetchCheckApp().collect {
                 _lineNewListModel.tryEmit(it)
             }
@@ -114,7 +114,7 @@ class LineVIewModel : ViewModel(){
 
     fun fetchUp(id:String,down: String, up: String) {
 
-        Launcher.launch(this) {
+        launchRequest {
             LineApi.updateLine(id, down, up).collect {
                 _speedUpModel.tryEmit(it)
             }
@@ -124,7 +124,7 @@ class LineVIewModel : ViewModel(){
     //获取该线路的线路详情
     fun lineDetail(id: Int) {
 
-        Launcher.launch(this) {
+        launchRequest {
             LineApi.getLineDetail(id).collect {
                 _lineDetailModel.tryEmit(it)
             }
@@ -134,7 +134,7 @@ class LineVIewModel : ViewModel(){
     //获取该线路的加速启动信息
     fun speedStart(ip: String) {
 
-        Launcher.launch(this) {
+        launchRequest {
             LineApi.getStartInfo(ip).collect {
                 _speedStartModel.tryEmit(it)
             }
@@ -143,8 +143,8 @@ class LineVIewModel : ViewModel(){
     //检查APP更新
     fun fetchUpdate() {
 
-        Launcher.launch(this) {
-            AppRepository.instance.fetchCheckApp().collect {
+        launchRequest {
+            AppRepository.fetchCheckApp().collect {
                 updateModel.tryEmit(it)
             }
         }

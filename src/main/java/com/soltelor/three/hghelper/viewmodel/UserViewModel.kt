@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 
 import app.response.BaseResponse
 
-import viewmodel.launchRequest
+import app.coroutine.launchRequest
 
 class UserViewModel : ViewModel() {
     /**
@@ -77,7 +77,7 @@ class UserViewModel : ViewModel() {
      */
     fun verifyRealnameEnc(account: String, code:String,name:String,idcard:String) {
         launchRequest {
-            AccountApi.verifyRealnameEnc(account,code,name,idcard).collect {
+            AccountApi.verifyRealnameV4(account,code,name,idcard).collect {
                 forgetModel.tryEmit(it)
             }
         }
@@ -88,7 +88,7 @@ class UserViewModel : ViewModel() {
      */
     fun forget(phone: String, code: String, psw: String) {
         launchRequest {
-            AccountApi.forget(phone, code, psw).collect {
+            AccountApi.resetPassword(phone, code, psw).collect {
                 forgetModel.tryEmit(it)
             }
         }
@@ -100,7 +100,7 @@ class UserViewModel : ViewModel() {
      */
     fun getPackage() {
         launchRequest {
-            AccountApi.getPackage().collect {
+            AccountApi.fetchPackages().collect {
                 // tryEmit never suspends. With replay 1 and no extra buffer, it succeeds and
                 // overwrites the cache when nobody is collecting. It returns false, dropping the
                 // value, while a collector has not yet taken the previous one. That result is not
@@ -115,7 +115,7 @@ class UserViewModel : ViewModel() {
      */
     fun order(id: String) {
         launchRequest {
-            AccountApi.order(id).collect {
+            AccountApi.fetchOrder(id).collect {
                 orderModel.tryEmit(it)
             }
         }
@@ -126,7 +126,7 @@ class UserViewModel : ViewModel() {
      */
     fun alipay(id: String) {
         launchRequest {
-            AccountApi.alipay(id).collect {
+            AccountApi.createAlipayPayment(id).collect {
                 ailPayModel.tryEmit(it)
             }
         }
@@ -138,7 +138,7 @@ class UserViewModel : ViewModel() {
      */
     fun getUserInfo() {
         launchRequest {
-            AccountApi.getUserInfo().collect {
+            AccountApi.fetchUserInfo().collect {
                 // This is the only writer of _userViewModel, so userViewModel replays the last
                 // fetched user info until getUserInfo runs again.
                 _userViewModel.tryEmit(it)
@@ -163,7 +163,7 @@ class UserViewModel : ViewModel() {
      */
     fun feedback(content: String, email: String) {
         launchRequest {
-            AccountApi.feedback(content, email).collect {
+            AccountApi.sendFeedback(content, email).collect {
                 feedbackModel.tryEmit(it)
             }
         }
@@ -174,7 +174,7 @@ class UserViewModel : ViewModel() {
      */
     fun getCode(email: String) {
         launchRequest {
-            AccountApi.getCode(email).collect {
+            AccountApi.sendEmailCode(email).collect {
                 getCodeModel.tryEmit(it)
             }
         }
@@ -185,7 +185,7 @@ class UserViewModel : ViewModel() {
      */
     fun getSmsCode(phone: String) {
         launchRequest {
-            AccountApi.getSmsCode(phone).collect {
+            AccountApi.sendSmsCode(phone).collect {
                 // getSmsCode shares getCodeModel with getCode, so email and SMS code responses
                 // arrive on the same getCodeViewModel.
                 getCodeModel.tryEmit(it)
@@ -210,7 +210,7 @@ class UserViewModel : ViewModel() {
      */
     fun getBanner() {
         launchRequest {
-            AccountApi.getBanner().collect {
+            AccountApi.fetchBanners().collect {
                 bannerModel.tryEmit(it)
             }
         }
