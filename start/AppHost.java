@@ -18,6 +18,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -184,10 +186,20 @@ public class AppHost {
             if (!v.isEnabled()) b.append(" [disabled]");
             System.out.println(b);
         }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + (b.length() > 0 ? 1 : 0));
+        for (View c : children(v)) print(c, depth + (b.length() > 0 ? 1 : 0));
+    }
+
+    /** A view's children; of a pager only the page on screen. */
+    private static List<View> children(View v) {
+        List<View> out = new ArrayList<>();
+        if (v instanceof ViewPager2) {
+            ViewPager2 pager = (ViewPager2) v;
+            View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+            if (page != null) out.add(page);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.add(((ViewGroup) v).getChildAt(i));
         }
+        return out;
     }
 
     private static String name(View v) {
@@ -221,11 +233,9 @@ public class AppHost {
     private static View find(View v, String key) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (key.equals(name(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), key);
-                if (f != null) return f;
-            }
+        for (View c : children(v)) {
+            View f = find(c, key);
+            if (f != null) return f;
         }
         return null;
     }
@@ -272,11 +282,9 @@ public class AppHost {
 
     private static WebView findWeb(View v) {
         if (v instanceof WebView && v.isShown()) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWeb(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
+        for (View c : children(v)) {
+            WebView w = findWeb(c);
+            if (w != null) return w;
         }
         return null;
     }

@@ -26,7 +26,10 @@ import com.soltelor.three.hgbase.BaseFragment
 import com.soltelor.three.hgbase.HgAppLication
 import com.soltelor.three.hghelper.viewmodel.UserViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.listener.OnBannerListener
+import util.ImageLoader
 import com.yp.hdjsqrj.R
 import kotlinx.coroutines.flow.FlowCollector
 import com.blankj.utilcode.util.ActivityUtils
@@ -53,6 +56,20 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
                 false, "加载中...", true, this@MineFragment
             ))
         }
+
+        // 轮播图
+        launchWithLifecycle(this) {
+            viewModel.bannerViewModel.collect {
+                if (it is SuccessResponse) {
+                    binding.banner.setAdapter(object : BannerImageAdapter<BannerEntity>(it.data) {
+                        override fun onBindView(holder: BannerImageHolder, data: BannerEntity, position: Int, size: Int) {
+                            ImageLoader.loadImage(holder.imageView, data.img)
+                        }
+                    }).setOnBannerListener(this@MineFragment)
+                }
+            }
+        }
+        viewModel.getBanner()
     }
 
     /**

@@ -17,7 +17,7 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yp.hdjsqrj.R
-import com.soltelor.three.common.MainPagerAdapter
+import common.MainPagerAdapter
 import app.coroutine.launchWithLifecycle
 import app.binding.ActivityMainBinding
 import app.fragments.MineFragment

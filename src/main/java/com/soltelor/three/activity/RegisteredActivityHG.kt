@@ -22,7 +22,7 @@ import app.response.DefaultResponse
 import app.response.ErrorResponse
 import app.response.FallbackResponse
 import app.response.SuccessResponse
-import com.soltelor.three.util.PhoneEncoder
+import util.PhoneEncoder
 import app.coroutine.launchWithLifecycle
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.DebouncingUtils

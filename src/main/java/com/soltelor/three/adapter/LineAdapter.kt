@@ -6,7 +6,7 @@ import com.soltelor.three.bean.LineData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.yp.hdjsqrj.R
-import com.soltelor.three.util.ImageLoader
+import util.ImageLoader
 
 /**
  * Binds each LineData row to item_line. Selection state, logo and the ping label are set by hand

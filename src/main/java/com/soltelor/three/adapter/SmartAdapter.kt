@@ -5,7 +5,7 @@ import com.soltelor.three.bean.AppBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.yp.hdjsqrj.R
-import com.soltelor.three.util.ImageLoader
+import util.ImageLoader
 
 /**
  * Binds an AppBean row to item_smart_app. The check state and a rounded icon with a radius of 6

@@ -5,7 +5,7 @@ import com.soltelor.three.bean.AppBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.yp.hdjsqrj.R
-import com.soltelor.three.util.ImageLoader
+import util.ImageLoader
 
 /**
  * Like SmartAdapter, but for item_smart_speed_app. It draws a larger icon radius of 16 and has no

@@ -1,4 +1,4 @@
-package com.soltelor.three.util
+package util
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide

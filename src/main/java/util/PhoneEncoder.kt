@@ -1,4 +1,4 @@
-package com.soltelor.three.util
+package util
 
 import android.util.Base64
 

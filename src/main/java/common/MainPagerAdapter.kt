@@ -1,4 +1,4 @@
-package com.soltelor.three.common
+package common
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity

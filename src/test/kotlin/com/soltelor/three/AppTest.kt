@@ -1,0 +1,91 @@
+package com.soltelor.three
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.soltelor.three.config.AppMgr
+import com.soltelor.three.config.HGAppConfig
+import de.blinkt.openvpn.core.VPNLaunchHelper
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.ApiServer
+
+/** Base of the app's tests: the stand-in server on 127.0.0.1, and the waits a user's taps need. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        val server: ApiServer by lazy {
+            ApiServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) }
+        }
+    }
+
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun resetHost() {
+        server
+        HGAppConfig.poxyState = 0
+        VPNLaunchHelper.stop()
+    }
+
+    /** Lets the main looper and the request threads run for a while. */
+    fun settle(rounds: Int = 10) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(250) {
+            if (condition()) return
+            settle(1)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    fun <T : Activity> launch(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get().also { settle() }
+
+    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Waits for the next activity the app starts. */
+    fun startedClass(): String {
+        var intent: Intent? = null
+        waitFor("an activity to start") { nextStarted()?.also { intent = it } != null }
+        return intent!!.component!!.className
+    }
+
+    /** UtilCode shows its toasts with a view of its own: the text sits in a TextView inside it. */
+    fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString(" ") }
+
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A user made on the server by device login, with its session saved as the app saves it. */
+    fun loginNewUser(uuid: String = "device-" + System.nanoTime()): String {
+        val token = post("v2/uuid_login", "uuid" to uuid).getJSONObject("data").getString("token")
+        AppMgr.saveSession(token)
+        return token
+    }
+
+    fun post(path: String, vararg fields: Pair<String, String>, token: String = AppMgr.getSession()): JSONObject {
+        val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url(server.baseUrl() + path).header("token", token).post(body).build()
+        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
+    }
+}
