@@ -70,7 +70,7 @@ public class AppHost {
             } catch (Exception e) {
                 System.out.println("! " + e);
             }
-            settle(line.startsWith("idle") ? 80 : 20);
+            settle(line.startsWith("idle") ? 120 : 40);
             show();
         }
     }
@@ -137,7 +137,7 @@ public class AppHost {
         roots.add(a.getWindow().getDecorView());
         if (a instanceof FragmentActivity) collectDialogs(((FragmentActivity) a).getSupportFragmentManager(), roots);
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null && !roots.contains(d.getWindow().getDecorView())) {
+            if (d.isShowing() && d.getOwnerActivity() == a && !roots.contains(d.getWindow().getDecorView())) {
                 roots.add(d.getWindow().getDecorView());
             }
         }

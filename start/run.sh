@@ -3,8 +3,8 @@
 # then takes typed commands, one a line, from standard input or from the file named as $1.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -B -q test-compile
-mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start.classpath >/dev/null
+mvn -B -q test-compile </dev/null
+mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start.classpath </dev/null >/dev/null
 cp="target/start:target/test-classes:target/classes:$(cat target/start.classpath)"
 mkdir -p target/start
 javac -nowarn -d target/start -cp "$cp" start/AppHost.java
