@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.flow.FlowCollector
 
-
 abstract class HGBaseActivity<DB : ViewDataBinding>(contentLayoutId: Int) :
     AppCompatActivity(contentLayoutId) {
 

@@ -6,8 +6,6 @@ import com.soltelor.three.bean.LoadBean
 import app.coroutine.launchRequest
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-
-
 class HGEventViewModel : ViewModel() {
 
     val loadingFlow = MutableSharedFlow<LoadBean>()
