@@ -56,10 +56,10 @@ abstract class BaseRepository {
             )
         }.onStart {
             emit(BlankResponse())
-        }.onCompletion {
-            emit(DefaultResponse())
         }.catch {
             emit(ErrorResponse(handleException(it)))
+        }.onCompletion {
+            emit(DefaultResponse())
         }.flowOn(Dispatchers.IO)
     }
 }

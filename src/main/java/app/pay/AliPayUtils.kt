@@ -55,7 +55,7 @@ object AliPayUtils {
             "9000" -> R.string.pay_success
             "8000" -> R.string.pay_in
             "4000" -> R.string.pay_fial
-            "5000", "6002" -> R.string.pay_network_fial
+            "6002" -> R.string.pay_network_fial
             "6001" -> R.string.pay_cancel_fial
             "6004" -> R.string.pay_handle_fial
             else -> R.string.pay_other_fial

@@ -8,14 +8,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import com.blankj.utilcode.util.ActivityUtils
+import com.soltelor.three.activity.HgUrlWebActivityHG
+import com.soltelor.three.bean.WebBean
 import com.soltelor.three.config.AppMgr
 import com.soltelor.three.config.HGAppConfig
+import com.soltelor.three.config.ToCode
 import de.blinkt.openvpn.core.VPNLaunchHelper
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ApiServer
+import java.time.Duration
 
 /** Base of the app's tests: the stand-in server on 127.0.0.1, and the waits a user's taps need. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +48,12 @@ abstract class AppTest {
         server
         HGAppConfig.poxyState = 0
         VPNLaunchHelper.stop()
+    }
+
+    /** Destroys what the test left open, so no screen stays on the static stand-ins (VPN listeners). */
+    @After
+    fun destroyActivities() = ActivityUtils.getActivityList().forEach {
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it)
     }
 
     /** Lets the main looper and the request threads run for a while. */
@@ -81,6 +95,46 @@ abstract class AppTest {
         val token = post("v2/uuid_login", "uuid" to uuid).getJSONObject("data").getString("token")
         AppMgr.saveSession(token)
         return token
+    }
+
+    /** The server's v2/init saved as the launch screen saves it. */
+    fun saveInit(): com.soltelor.three.bean.InitEntity = com.google.gson.Gson().fromJson(
+        post("v2/init").getJSONObject("data").toString(), com.soltelor.three.bean.InitEntity::class.java
+    ).also { AppMgr.saveInit(it) }
+
+    /** A user's tap a second after the last one (the screens drop a second tap within a second). */
+    fun tap(v: View, click: (View) -> Unit = { it.performClick() }) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        click(v)
+        settle()
+    }
+
+    /** Whether action calls System.exit (AppUtils.exitApp), which is stopped by a SecurityManager. */
+    @Suppress("DEPRECATION", "removal")
+    fun exits(action: () -> Unit): Boolean {
+        var exited = false
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) { exited = true; throw SecurityException("exit") }
+        })
+        try { action() } catch (e: Throwable) { if (!exited) throw e } finally { System.setSecurityManager(null) }
+        return exited
+    }
+
+    /** The page the app just opened in HgUrlWebActivityHG. */
+    @Suppress("DEPRECATION")
+    fun startedPage(): WebBean = nextStarted()!!.let {
+        assertEquals(HgUrlWebActivityHG::class.java.name, it.component!!.className)
+        it.getSerializableExtra(ToCode.BEAN) as WebBean
+    }
+
+    fun newPhone() = "139%08d".format(System.nanoTime() / 1000 % 100000000)
+
+    /** The phone of a logged-in user whose phone and password the server knows (bound as the app binds it). */
+    fun phoneUser(password: String): String = newPhone().also {
+        loginNewUser()
+        post("v3/sms_code", "phone" to it)
+        post("v3/bind_phone", "phone" to it, "code" to server.lastSmsCode(it), "password" to password)
     }
 
     fun post(path: String, vararg fields: Pair<String, String>, token: String = AppMgr.getSession()): JSONObject {

@@ -51,14 +51,13 @@ class MineFeedbackActivityHG : HGBaseActivity<ActivityFeedbackBinding>(R.layout.
                             is BlankResponse -> if (showLoading) {
                                 HgAppLication.eventViewModel.showLoading(loadingMessage)
                             }
-                            is SuccessResponse -> {
+                            // A request with no data answers FallbackResponse on success.
+                            is SuccessResponse, is FallbackResponse -> {
                                 ToastUtils.showShort("反馈成功")
                                 // The screen closes only after a successful submission. On error
                                 // it stays open with the typed text intact.
                                 finish()
                             }
-                            // nothing to do for this state
-                            is FallbackResponse -> {}
                             is ErrorResponse -> {
                                 LogUtils.i("请求失败 = " + value.msg + " ", value.data.toString())
                                 if (showErrorToast) {

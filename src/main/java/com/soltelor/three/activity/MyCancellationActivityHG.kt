@@ -53,15 +53,14 @@ class MyCancellationActivityHG : HGBaseActivity<ActivityCancellationBinding>(R.l
                             is BlankResponse -> if (showLoading) {
                                 HgAppLication.eventViewModel.showLoading(loadingMessage)
                             }
-                            is SuccessResponse -> {
+                            // A request with no data answers FallbackResponse on success.
+                            is SuccessResponse, is FallbackResponse -> {
                                 //删除本地数据
                                 AppMgr.delSession()
                                 UserMgr.delUser()
                                 ActivityUtils.startActivity(LoginActivityHG::class.java)
                                 ActivityUtils.finishAllActivitiesExceptNewest()
                             }
-                            // nothing to do for this state
-                            is FallbackResponse -> {}
                             is ErrorResponse -> {
                                 LogUtils.i("请求失败 = " + value.msg + " ", value.data.toString())
                                 if (showErrorToast) {

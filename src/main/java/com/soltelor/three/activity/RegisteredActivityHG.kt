@@ -104,8 +104,8 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
     }
     /**
      * Collects the SMS-code request states: BlankResponse shows loading and DefaultResponse
-     * dismisses it with the same text. Success starts the resend countdown. FallbackResponse is
-     * ignored.
+     * dismisses it with the same text. Success, a FallbackResponse as the call returns no data,
+     * starts the resend countdown.
      */
     private class SendCodeCollector<T>(
 
@@ -126,14 +126,9 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
                     }
                 }
 
-                is SuccessResponse -> {
+                is SuccessResponse, is FallbackResponse -> {
                     ToastUtils.showShort("验证码已发送")
                     activity.startCountdown()
-                }
-
-
-                is FallbackResponse -> {
-
                 }
 
                 is ErrorResponse -> {
@@ -157,8 +152,8 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
     }
 
     /**
-     * Collects the forget/bind result. Success toasts by type and then always finishes the
-     * activity, even when type matched neither text.
+     * Collects the forget/bind result. Success (a FallbackResponse: no data) toasts by type and then
+     * always finishes the activity, even when type matched neither text.
      */
     private class ResetPasswordCollector<T>(
 
@@ -179,18 +174,13 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
                     }
                 }
 
-                is SuccessResponse -> {
+                is SuccessResponse, is FallbackResponse -> {
                     if (activity.type=="3"){
                         ToastUtils.showShort("修改成功，请重新登录")
                     }else if (activity.type=="2"){
                         ToastUtils.showShort("绑定成功")
                     }
                     activity.finish()
-                }
-
-
-                is FallbackResponse -> {
-
                 }
 
                 is ErrorResponse -> {

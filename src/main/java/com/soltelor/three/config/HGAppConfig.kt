@@ -14,10 +14,9 @@ class HGAppConfig {
         var poxyState = 0
 
         /**
-         * Evaluated when the companion is first used, so the application context behind Utils must
-         * already be available.
+         * Read on each use, from the application context behind Utils.
          */
-        val DEFAULT_SAVE_FILE_PATH =
-            "${Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES)}/Download/"
+        val DEFAULT_SAVE_FILE_PATH
+            get() = "${Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES)}/Download/"
     }
 }

@@ -23,7 +23,7 @@ class CommonVIewModel : ViewModel() {
     fun fetchInit() {
         launchRequest {
             AppRepository.fetchInit().collect {
-                _initViewModel.tryEmit(it)
+                _initViewModel.emit(it)
             }
         }
     }
@@ -34,7 +34,7 @@ class CommonVIewModel : ViewModel() {
     fun fetchUpdate() {
         launchRequest {
             AppRepository.fetchCheckApp().collect {
-                updateModel.tryEmit(it)
+                updateModel.emit(it)
             }
         }
     }
@@ -45,7 +45,7 @@ class CommonVIewModel : ViewModel() {
     fun advert() {
         launchRequest {
             AppRepository.fetchExpire().collect {
-                advertModel.tryEmit(it)
+                advertModel.emit(it)
             }
         }
     }
@@ -56,7 +56,7 @@ class CommonVIewModel : ViewModel() {
     fun speedApps() {
         launchRequest {
             AppRepository.fetchSpeedApps().collect {
-                speedAppsModel.tryEmit(it)
+                speedAppsModel.emit(it)
             }
         }
     }
@@ -67,7 +67,7 @@ class CommonVIewModel : ViewModel() {
     fun orderList() {
         launchRequest {
             AppRepository.fetchOrders().collect {
-                orderListModel.tryEmit(it)
+                orderListModel.emit(it)
             }
         }
     }
@@ -81,7 +81,7 @@ class CommonVIewModel : ViewModel() {
     fun commentGive() {
         launchRequest {
             AppRepository.fetchVoid().collect {
-                commentModel.tryEmit(it)
+                commentModel.emit(it)
             }
         }
     }

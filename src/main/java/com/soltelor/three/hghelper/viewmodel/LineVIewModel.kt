@@ -87,9 +87,7 @@ class LineVIewModel : ViewModel(){
 
         launchRequest {
             AppRepository.fetchExpire().collect {
-                // tryEmit never suspends; if a collector has not yet taken the one buffered value,
-                // it returns false and this response is dropped.
-                advertModel.tryEmit(it)
+                advertModel.emit(it)
             }
         }
     }
@@ -98,7 +96,7 @@ class LineVIewModel : ViewModel(){
 
         launchRequest {
             LineApi.fetchExpire().collect {
-                _lineListModel.tryEmit(it)
+                _lineListModel.emit(it)
             }
         }
     }
@@ -107,7 +105,7 @@ class LineVIewModel : ViewModel(){
 
         launchRequest {
             LineApi.fetchCheckApp().collect {
-                _lineNewListModel.tryEmit(it)
+                _lineNewListModel.emit(it)
             }
         }
     }
@@ -116,7 +114,7 @@ class LineVIewModel : ViewModel(){
 
         launchRequest {
             LineApi.updateLine(id, down, up).collect {
-                _speedUpModel.tryEmit(it)
+                _speedUpModel.emit(it)
             }
         }
     }
@@ -126,7 +124,7 @@ class LineVIewModel : ViewModel(){
 
         launchRequest {
             LineApi.getLineDetail(id).collect {
-                _lineDetailModel.tryEmit(it)
+                _lineDetailModel.emit(it)
             }
         }
     }
@@ -136,7 +134,7 @@ class LineVIewModel : ViewModel(){
 
         launchRequest {
             LineApi.getStartInfo(ip).collect {
-                _speedStartModel.tryEmit(it)
+                _speedStartModel.emit(it)
             }
         }
     }
@@ -145,7 +143,7 @@ class LineVIewModel : ViewModel(){
 
         launchRequest {
             AppRepository.fetchCheckApp().collect {
-                updateModel.tryEmit(it)
+                updateModel.emit(it)
             }
         }
     }

@@ -34,9 +34,7 @@ class LoginViewModel: ViewModel() {
         this.launchRequest {
             val result = AuthApi.loginByEmail(email,password,uuid)
             result.collect {
-                // tryEmit never suspends; while a collector has not yet taken the previous
-                // buffered result, this one is dropped.
-                _loginViewModel.tryEmit(it)
+                _loginViewModel.emit(it)
             }
         }
     }
@@ -45,7 +43,7 @@ class LoginViewModel: ViewModel() {
         this.launchRequest {
             val result = AuthApi.loginByPhone(phone,password)
             result.collect {
-                _loginViewModel.tryEmit(it)
+                _loginViewModel.emit(it)
             }
         }
     }
@@ -54,7 +52,7 @@ class LoginViewModel: ViewModel() {
         this.launchRequest {
             val result = AuthApi.loginByToken(token)
             result.collect {
-                quickLoginModel.tryEmit(it)
+                quickLoginModel.emit(it)
             }
         }
     }
@@ -63,7 +61,7 @@ class LoginViewModel: ViewModel() {
         this.launchRequest {
             val result = AuthApi.loginByUuid(uuid)
             result.collect {
-                _loginViewModel.tryEmit(it)
+                _loginViewModel.emit(it)
             }
         }
     }
@@ -71,7 +69,7 @@ class LoginViewModel: ViewModel() {
         this.launchRequest {
             val result = AuthApi.fetchInit()
             result.collect {
-                loginOutModel.tryEmit(it)
+                loginOutModel.emit(it)
             }
         }
     }
@@ -79,7 +77,7 @@ class LoginViewModel: ViewModel() {
         this.launchRequest {
             val result = AuthApi.fetchExpire()
             result.collect {
-                _loginViewModel.tryEmit(it)
+                _loginViewModel.emit(it)
             }
         }
     }
@@ -87,7 +85,7 @@ class LoginViewModel: ViewModel() {
         this.launchRequest {
             val result = AuthApi.fetchCheckApp()
             result.collect {
-                cancelAccountModel.tryEmit(it)
+                cancelAccountModel.emit(it)
             }
         }
     }

@@ -67,7 +67,7 @@ class UserViewModel : ViewModel() {
                 // bindPhone, verifyRealnameEnc, forget, verifyRealname and bindEmail all emit into
                 // forgetModel. A collector of forgetViewModel cannot tell which call produced a
                 // response, and each new result replaces the replayed one.
-                forgetModel.tryEmit(it)
+                forgetModel.emit(it)
             }
         }
     }
@@ -78,7 +78,7 @@ class UserViewModel : ViewModel() {
     fun verifyRealnameEnc(account: String, code:String,name:String,idcard:String) {
         launchRequest {
             AccountApi.verifyRealnameV4(account,code,name,idcard).collect {
-                forgetModel.tryEmit(it)
+                forgetModel.emit(it)
             }
         }
     }
@@ -89,7 +89,7 @@ class UserViewModel : ViewModel() {
     fun forget(phone: String, code: String, psw: String) {
         launchRequest {
             AccountApi.resetPassword(phone, code, psw).collect {
-                forgetModel.tryEmit(it)
+                forgetModel.emit(it)
             }
         }
     }
@@ -101,11 +101,7 @@ class UserViewModel : ViewModel() {
     fun getPackage() {
         launchRequest {
             AccountApi.fetchPackages().collect {
-                // tryEmit never suspends. With replay 1 and no extra buffer, it succeeds and
-                // overwrites the cache when nobody is collecting. It returns false, dropping the
-                // value, while a collector has not yet taken the previous one. That result is not
-                // checked here.
-                packageModel.tryEmit(it)
+                packageModel.emit(it)
             }
         }
     }
@@ -116,7 +112,7 @@ class UserViewModel : ViewModel() {
     fun order(id: String) {
         launchRequest {
             AccountApi.fetchOrder(id).collect {
-                orderModel.tryEmit(it)
+                orderModel.emit(it)
             }
         }
     }
@@ -127,7 +123,7 @@ class UserViewModel : ViewModel() {
     fun alipay(id: String) {
         launchRequest {
             AccountApi.createAlipayPayment(id).collect {
-                ailPayModel.tryEmit(it)
+                ailPayModel.emit(it)
             }
         }
     }
@@ -141,7 +137,7 @@ class UserViewModel : ViewModel() {
             AccountApi.fetchUserInfo().collect {
                 // This is the only writer of _userViewModel, so userViewModel replays the last
                 // fetched user info until getUserInfo runs again.
-                _userViewModel.tryEmit(it)
+                _userViewModel.emit(it)
             }
         }
     }
@@ -152,7 +148,7 @@ class UserViewModel : ViewModel() {
     fun verifyRealname(account: String, code:String,name:String,idcard:String) {
         launchRequest {
             AccountApi.verifyRealname(account,code,name,idcard).collect {
-                forgetModel.tryEmit(it)
+                forgetModel.emit(it)
             }
         }
     }
@@ -164,7 +160,7 @@ class UserViewModel : ViewModel() {
     fun feedback(content: String, email: String) {
         launchRequest {
             AccountApi.sendFeedback(content, email).collect {
-                feedbackModel.tryEmit(it)
+                feedbackModel.emit(it)
             }
         }
     }
@@ -175,7 +171,7 @@ class UserViewModel : ViewModel() {
     fun getCode(email: String) {
         launchRequest {
             AccountApi.sendEmailCode(email).collect {
-                getCodeModel.tryEmit(it)
+                getCodeModel.emit(it)
             }
         }
     }
@@ -188,7 +184,7 @@ class UserViewModel : ViewModel() {
             AccountApi.sendSmsCode(phone).collect {
                 // getSmsCode shares getCodeModel with getCode, so email and SMS code responses
                 // arrive on the same getCodeViewModel.
-                getCodeModel.tryEmit(it)
+                getCodeModel.emit(it)
             }
         }
     }
@@ -199,7 +195,7 @@ class UserViewModel : ViewModel() {
     fun bindEmail(account: String, code: String, psw: String) {
         launchRequest {
             AccountApi.bindEmail(account, code, psw).collect {
-                forgetModel.tryEmit(it)
+                forgetModel.emit(it)
             }
         }
     }
@@ -211,7 +207,7 @@ class UserViewModel : ViewModel() {
     fun getBanner() {
         launchRequest {
             AccountApi.fetchBanners().collect {
-                bannerModel.tryEmit(it)
+                bannerModel.emit(it)
             }
         }
     }
@@ -222,7 +218,7 @@ class UserViewModel : ViewModel() {
     fun logoff() {
         launchRequest {
             AccountApi.logoff().collect {
-                logoutModel.tryEmit(it)
+                logoutModel.emit(it)
             }
         }
     }
