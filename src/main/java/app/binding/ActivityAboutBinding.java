@@ -26,7 +26,6 @@ public class ActivityAboutBinding extends PlainBinding {
     private final TextView emailText;
     private final TextView workText;
     private InitEntity init;
-    private boolean dirty;
 
     public ActivityAboutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 10, INCLUDES, IDS);
@@ -51,23 +50,11 @@ public class ActivityAboutBinding extends PlainBinding {
     }
 
     @Override
-    protected void executeBindings() {
-        dirty = false;
+    protected void bindVariables() {
         if (init != null) {
             TextViewBindingAdapter.setText(companyText, init.getCompany());
             TextViewBindingAdapter.setText(emailText, "客服邮箱：" + init.getKefu_email());
             TextViewBindingAdapter.setText(workText, "工作时间：" + init.getKefu_work());
         }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public void invalidateAll() {
-        dirty = true;
-        requestRebind();
     }
 }

@@ -16,7 +16,6 @@ public abstract class OrderItemBinding extends PlainBinding {
     private final TextView statusText;
     private final TextView timeText;
     private OrderBean orderBean;
-    private boolean dirty;
 
     protected OrderItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 6, null, null);
@@ -37,8 +36,7 @@ public abstract class OrderItemBinding extends PlainBinding {
     }
 
     @Override
-    protected void executeBindings() {
-        dirty = false;
+    protected void bindVariables() {
         if (orderBean != null) {
             TextViewBindingAdapter.setText(titleText, orderBean.getTitle());
             TextViewBindingAdapter.setText(moneyText, "¥" + orderBean.getMoney());
@@ -46,16 +44,5 @@ public abstract class OrderItemBinding extends PlainBinding {
             TextViewBindingAdapter.setText(statusText, orderBean.getStatus());
             TextViewBindingAdapter.setText(timeText, orderBean.getCreated_at());
         }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public void invalidateAll() {
-        dirty = true;
-        requestRebind();
     }
 }

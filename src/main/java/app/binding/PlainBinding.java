@@ -9,11 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.yp.hdjsqrj.R;
 
 /**
- * Base of the bindings that bind no variable: maps the layout's views once into {@link #views}
- * (slot 0 the root, then binding_N tags, ids and includes); afterwards there is nothing to rebind.
+ * Base of the app's bindings: maps the layout's views once into {@link #views}
+ * (slot 0 the root, then binding_N tags, ids and includes); setting a variable rebinds through bindVariables.
  */
 public abstract class PlainBinding extends ViewDataBinding {
     protected final Object[] views;
+    private boolean dirty;
 
     protected PlainBinding(DataBindingComponent bindingComponent, View root, int count,
                            IncludedLayouts includes, SparseIntArray viewsWithIds) {
@@ -38,16 +39,24 @@ public abstract class PlainBinding extends ViewDataBinding {
         return includes;
     }
 
+    /** Writes the bound variables into the views: the bindings that have variables override it. */
+    protected void bindVariables() {
+    }
+
     @Override
     protected void executeBindings() {
+        dirty = false;
+        bindVariables();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
+        requestRebind();
     }
 }

@@ -19,7 +19,6 @@ public abstract class SmartAppItemBinding extends PlainBinding {
     public final ImageView checkIcon;
     private final TextView nameText;
     private AppBean appBean;
-    private boolean dirty;
 
     protected SmartAppItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 4, null, IDS);
@@ -38,21 +37,9 @@ public abstract class SmartAppItemBinding extends PlainBinding {
     }
 
     @Override
-    protected void executeBindings() {
-        dirty = false;
+    protected void bindVariables() {
         if (appBean != null) {
             TextViewBindingAdapter.setText(nameText, appBean.getName());
         }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public void invalidateAll() {
-        dirty = true;
-        requestRebind();
     }
 }

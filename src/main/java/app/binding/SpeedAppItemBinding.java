@@ -18,7 +18,6 @@ public abstract class SpeedAppItemBinding extends PlainBinding {
     public final ImageView appImg;
     private final TextView nameText;
     private AppBean appBean;
-    private boolean dirty;
 
     protected SpeedAppItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3, null, IDS);
@@ -36,21 +35,9 @@ public abstract class SpeedAppItemBinding extends PlainBinding {
     }
 
     @Override
-    protected void executeBindings() {
-        dirty = false;
+    protected void bindVariables() {
         if (appBean != null) {
             TextViewBindingAdapter.setText(nameText, appBean.getName());
         }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public void invalidateAll() {
-        dirty = true;
-        requestRebind();
     }
 }
