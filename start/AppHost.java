@@ -104,7 +104,7 @@ public class AppHost {
     /** Lets the main looper and background work run, starts requested activities, drops finished ones. */
     private void settle(int rounds) throws Exception {
         for (int i = 0; i < rounds; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
             Intent next;
             while ((next = Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
                     .getNextStartedActivity()) != null) {

@@ -1,11 +1,12 @@
 // Stand-in for com.lxj.xpopup.core.BottomPopupView (no registry here serves it): a sheet over a dimmed
-// screen in the activity's content view; a tap outside the sheet dismisses it.
+// screen in the activity's content view; a tap outside the sheet or the back key dismisses it.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,8 @@ public class BottomPopupView extends FrameLayout {
         }
         ViewGroup content = ((Activity) context).findViewById(android.R.id.content);
         content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setFocusableInTouchMode(true);
+        requestFocus();
         if (!mCreated) {
             mCreated = true;
             popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
@@ -60,6 +63,17 @@ public class BottomPopupView extends FrameLayout {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+            return super.dispatchKeyEvent(event);
+        }
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            dismiss();
+        }
+        return true;
     }
 
     @Override
