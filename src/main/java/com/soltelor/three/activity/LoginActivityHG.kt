@@ -91,11 +91,11 @@ class LoginActivityHG : HGBaseActivity<ActivityLoginBinding>(R.layout.activity_l
             // does nothing when tapped.
             if (agreementText.contains("用户")) {
 
-                HgUrlWebActivityHG.start(activity, WebBean("用户协议", AppMgr.getInit().register_policy))
+                HgUrlWebActivityHG.start(activity, WebBean("用户协议", "https://docs.agreements.example/static/app/hd_register.html"))
 
             } else if (agreementText.contains("隐私")) {
 
-                HgUrlWebActivityHG.start(activity, WebBean("隐私政策", AppMgr.getInit().privacy_policy))
+                HgUrlWebActivityHG.start(activity, WebBean("隐私政策", "https://docs.agreements.example/static/app/hd_privacy.html"))
             }
         }
 

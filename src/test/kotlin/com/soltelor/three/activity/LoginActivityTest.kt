@@ -53,7 +53,6 @@ class LoginActivityTest : AppTest() {
 
     @Test
     fun eyeLinksAndForgotPassword() {
-        val init = saveInit()
         val login = launch(LoginActivityHG::class.java)
         val b = login.binding
         tap(b.icPswShow)
@@ -63,7 +62,8 @@ class LoginActivityTest : AppTest() {
         assertTrue(b.etLoginPassword.transformationMethod is PasswordTransformationMethod)
         val spans = (b.tvAgreement.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
         val pages = spans.map { span -> tap(b.tvAgreement) { span.onClick(it) }; startedPage() }
-        assertEquals(mapOf("用户协议" to init.register_policy, "隐私政策" to init.privacy_policy), pages.associate { it.title to it.content })
+        assertEquals(mapOf("用户协议" to "hd_register.html", "隐私政策" to "hd_privacy.html"),
+            pages.associate { it.title to it.content!!.substringAfterLast('/') })
         tap(b.tvLoginPassword)
         val forgot = nextStarted()!!
         assertEquals(RegisteredActivityHG::class.java.name, forgot.component!!.className)
