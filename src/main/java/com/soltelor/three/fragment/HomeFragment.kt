@@ -40,13 +40,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     private val speedAdapter by lazy { SpeedAdapter(mutableListOf()) }
     private var heartbeatId = ""
 
-    // 断开（本页按钮或切换线路弹窗）后上报流量
+    // 每个首页显示连接状态；断开（本页按钮或切换线路弹窗）后，由持有心跳的首页上报流量
     private val vpnListener = VPNLaunchHelper.StateListener { connected ->
-        if (!connected && HGAppConfig.poxyState == 1) {
+        HGAppConfig.poxyState = if (connected) 1 else 0
+        if (!connected && heartbeatId.isNotEmpty()) {
             lineViewModel.fetchUp(heartbeatId, VPNLaunchHelper.getBytesIn().toString(), VPNLaunchHelper.getBytesOut().toString())
-            HGAppConfig.poxyState = 0
-            showState()
+            heartbeatId = ""
         }
+        showState()
     }
 
     override fun initView() {
@@ -74,8 +75,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         VPNLaunchHelper.addStateListener(vpnListener)
         collect(lineViewModel.lineDetailViewModel) {
             VPNLaunchHelper.start(requireContext(), it.ip, it.port.toInt(), allowedPackages())
-            HGAppConfig.poxyState = 1
-            showState()
             lineViewModel.speedStart(it.ip)
         }
         collect(lineViewModel.speedStartViewModel) { heartbeatId = it.id }

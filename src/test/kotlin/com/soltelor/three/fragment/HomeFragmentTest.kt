@@ -15,6 +15,7 @@ import com.yp.hdjsqrj.R
 import de.blinkt.openvpn.core.VPNLaunchHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,8 +40,12 @@ class HomeFragmentTest : AppTest() {
         (field.get(server) as Map<String, Map<String, String>>).mapValues { it.value.toMap() }
     }
 
-    /** Logs in, picks [line], connects from home; returns the heartbeat id the app got from hb_start. */
+    /**
+     * Logs in from a main screen, as a user does, so a second main screen opens over the first;
+     * picks [line], connects from the home on top; returns the heartbeat id the app got from hb_start.
+     */
     private fun connect(): Triple<MainActivityHG, FragmentHomeBinding, String> {
+        openHome()
         loginNewUser()
         AppMgr.saveChooseLine(line)
         AppMgr.setmAllowedPackages("com.ex.a,com.ex.b")
@@ -59,6 +64,8 @@ class HomeFragmentTest : AppTest() {
 
     private fun assertIdleAfterHbEnd(home: FragmentHomeBinding, id: String) {
         waitFor("hb_end") { heartbeats()[id]!!.containsKey("down") }
+        settle()
+        assertNotEquals("心跳不存在", lastToast())
         assertFalse(VPNLaunchHelper.isConnected())
         assertEquals(0, HGAppConfig.poxyState)
         assertEquals("未连接" to "连接", home.tvState.text to home.ivSpeed.text)
