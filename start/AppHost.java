@@ -6,7 +6,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,8 +60,7 @@ public class AppHost {
         String script = System.getProperty("start.script");
         BufferedReader in = new BufferedReader(script == null || script.isEmpty()
                 ? new InputStreamReader(System.in) : new FileReader(script));
-        launch(Intent.makeMainActivity(new android.content.ComponentName(
-                ApplicationProvider.getApplicationContext(), "com.soltelor.three.activity.LaunchActivityHG")));
+        launchApp();
         settle(40);
         show();
         for (String line; (line = in.readLine()) != null; ) {
@@ -81,16 +83,45 @@ public class AppHost {
             case "show": return true;
             case "quit": return false;
             case "idle": return true;
-            case "tap": clickable(find(line.substring(4).trim())).performClick(); return true;
+            case "tap": tap(line.substring(4).trim()); return true;
             case "tab": clickable(find(w[1])).performClick(); return true;
             case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); return true;
             case "back": back(); return true;
             case "install": install(w[1], w.length > 2 ? w[2] : w[1]); return true;
+            case "allow": case "deny": answerPermissions(w[0].equals("allow")); return true;
+            case "reopen": reopen(); return true;
             case "AndroidAliPay.androidPay": js(line.substring(w[0].length()).trim()); return true;
             default: System.out.println("? commands: show, tap <id|text>, type <id> <text>, back, tab <title>,"
-                    + " install <package> [label], AndroidAliPay.androidPay <json>, idle, quit");
+                    + " install <package> [label], allow, deny, reopen, AndroidAliPay.androidPay <json>, idle, quit");
                 return true;
         }
+    }
+
+    private void launchApp() throws Exception {
+        launch(Intent.makeMainActivity(new android.content.ComponentName(
+                ApplicationProvider.getApplicationContext(), "com.soltelor.three.activity.LaunchActivityHG")));
+    }
+
+    /** Reopens the app as a user does: every open activity finishes, the launcher starts; storage is kept. */
+    private void reopen() throws Exception {
+        for (ActivityController<? extends Activity> c : stack) {
+            c.get().finish();
+            if (c == stack.peek()) c.pause().stop();
+            c.destroy();
+        }
+        stack.clear();
+        launchApp();
+    }
+
+    /** Answers the pending permission request as the user does on the system's dialog. */
+    private void answerPermissions(boolean allow) {
+        Activity a = top();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest r = Shadows.shadowOf(a).getLastRequestedPermission();
+        if (r == null) throw new IllegalStateException("no permission request on screen");
+        int[] results = new int[r.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) Shadows.shadowOf(a.getApplication()).grantPermissions(r.requestedPermissions);
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
     }
 
     private Activity top() { return stack.isEmpty() ? null : stack.peek().get(); }
@@ -232,7 +263,8 @@ public class AppHost {
 
     private static View find(View v, String key) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (key.equals(name(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) return v;
+        if (key.equals(name(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))
+                || link(v, key) != null) return v;
         for (View c : children(v)) {
             View f = find(c, key);
             if (f != null) return f;
@@ -240,11 +272,39 @@ public class AppHost {
         return null;
     }
 
+    /** Taps the view with this id name or text, or the link with this text inside a shown text. */
+    private void tap(String key) {
+        View v = find(key);
+        ClickableSpan link = link(v, key);
+        if (link != null) link.onClick(v);
+        else clickable(v).performClick();
+    }
+
+    private static ClickableSpan link(View v, String key) {
+        if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned)) return null;
+        Spanned text = (Spanned) ((TextView) v).getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (key.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) return span;
+        }
+        return null;
+    }
+
+    /** The view, or the nearest parent, that takes a click; else the first shown item inside it that does. */
     private static View clickable(View v) {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             if (p.hasOnClickListeners()) return p;
         }
-        return v;
+        View inside = clickableInside(v);
+        return inside != null ? inside : v;
+    }
+
+    private static View clickableInside(View v) {
+        for (View c : children(v)) {
+            if (c.getVisibility() != View.VISIBLE) continue;
+            View f = c.hasOnClickListeners() ? c : clickableInside(c);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     private void back() {
