@@ -65,6 +65,7 @@ public class AppHost {
         show();
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
+            if (!line.startsWith("type ")) line = line.replaceFirst("\\s+#.*", "");
             if (line.isEmpty() || line.startsWith("#")) continue;
             System.out.println("> " + line);
             try {
