@@ -43,9 +43,8 @@ class LaunchActivityHG : HGBaseActivity<ActivityLaunchBinding>(R.layout.activity
         // results arrive.
         collectInit()
         collectLogin()
-        // observeForever is not bound to this activity's lifecycle. Accepting the agreement later
-        // starts the same fetchInit as the stored-agreement path.
-        LiveEventBus.get("agreement", Boolean::class.java).observeForever { agree ->
+        // Accepting the agreement later starts the same fetchInit as the stored-agreement path.
+        LiveEventBus.get("agreement", Boolean::class.java).observe(this) { agree ->
             onAgreementChanged(agree)
         }
         if (AppMgr.getAgreement()) {

@@ -78,7 +78,7 @@ class MainActivityHG : HGBaseActivity<ActivityMainBinding>(R.layout.activity_mai
         LiveEventBus.get(
             "to_buy",
             Int::class.java
-        ).observeForever {
+        ).observe(this) {
             // The "to_buy" event moves both the pager and the tab bar and does not go through the
             // login check in onTabSelect. The position must be 0 to 2.
             switchTab(it)

@@ -84,6 +84,7 @@ class MyWebActivityHG : HGBaseActivity<ActivityWebBinding>(R.layout.activity_web
                     }
                     else -> {
                         view.loadUrl(url)
+                        return true
                     }
                 }
                 return super.shouldOverrideUrlLoading(view, url)

@@ -80,8 +80,11 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
 
             R.id.tv_commit -> {
                 // Only type "3" (forget) and "2" (bind phone) submit anything; any other value,
-                // including a missing extra, makes commit do nothing.
-                if (type=="3"){
+                // including a missing extra, makes commit do nothing. Both send the confirm field,
+                // so it must match the password field.
+                if (binding.passwordInput.text.toString() != binding.passwordSureInput.text.toString()) {
+                    ToastUtils.showShort("两次输入的密码不一致")
+                } else if (type=="3"){
                     viewModel.forget(binding.phoneInput.text.toString(),binding.codeInput.text.toString(),binding.passwordSureInput.text.toString())
                 }else if (type=="2"){
                     viewModel.bindPhone(binding.phoneInput.text.toString(),binding.codeInput.text.toString(),binding.passwordSureInput.text.toString())
@@ -190,8 +193,7 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
                         HgAppLication.eventViewModel.showToast(response.error.msg)
                     }
 
-                    // With showToast on, the same message is shown twice: once through
-                    // eventViewModel and once more from this callback.
+                    // This screen passes showToast off, so the message is shown once, from here.
                     val exception = response.error
                     // 延迟一秒再提示错误信息
                     ThreadUtils.runOnUiThreadDelayed({ ToastUtils.showShort(exception.msg) }, 1000)
@@ -251,11 +253,16 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
                 ResetPasswordCollector(
                     showLoading = true,
                     loadingText = "加载中...",
-                    showToast = true,
+                    showToast = false,
                     this@RegisteredActivityHG
                 )
             )
         }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     override fun initView() {

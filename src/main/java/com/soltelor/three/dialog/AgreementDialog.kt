@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ProcessUtils
  * Consent dialog. Confirming stores the agreement and posts true on "agreement". Closing stores
  * nothing.
  */
-class AgreementDialog(private val activity: FragmentActivity) : HGBaseDialog<DialogAgreementBinding>() {
+class AgreementDialog(activity: FragmentActivity? = null) : HGBaseDialog<DialogAgreementBinding>() {
 
     @SuppressLint("NonConstantResourceId")
     private fun onViewClick(value: View) {
@@ -113,7 +113,7 @@ class AgreementDialog(private val activity: FragmentActivity) : HGBaseDialog<Dia
     }
 
     private fun startWebSHGystemBrowser(title: String, url: String) {
-        HgUrlWebActivityHG.start(activity, WebBean(title, url))
+        HgUrlWebActivityHG.start(requireActivity(), WebBean(title, url))
     }
 
     override fun getLayoutId(): Int {

@@ -94,8 +94,8 @@ class AppUpdateDialog : HGBaseDialog<DialogAppUpdateBinding>() {
         var progress = intArrayOf(0)
 
         val okHttpClient = OkHttpClient().newBuilder()
-            .connectTimeout(500, TimeUnit.MILLISECONDS)
-            .readTimeout(500, TimeUnit.MILLISECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
             .build()
         val request = Request.Builder()
             .url(path)
@@ -107,6 +107,7 @@ class AppUpdateDialog : HGBaseDialog<DialogAppUpdateBinding>() {
                 override fun onFailure(call: Call, e: IOException) {
                     e.printStackTrace()
                     LogUtils.e("download failed")
+                    downloadFailed()
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -118,6 +119,7 @@ class AppUpdateDialog : HGBaseDialog<DialogAppUpdateBinding>() {
                     var outputStream: FileOutputStream? = null
                     try {
                         inputStream = response.body!!.byteStream()
+                        if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                         var total: Long = response.body!!.contentLength()
                         val apkFile = File(apkPath, name)
                         outputStream = FileOutputStream(apkFile)
@@ -140,6 +142,7 @@ class AppUpdateDialog : HGBaseDialog<DialogAppUpdateBinding>() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                         LogUtils.i("download failed : " + e.message)
+                        downloadFailed()
                     } finally {
                         if (inputStream != null) {
                             try {
@@ -159,6 +162,13 @@ class AppUpdateDialog : HGBaseDialog<DialogAppUpdateBinding>() {
     }
 
     val handler = Handler(Looper.getMainLooper())
+
+    /** Tells the user and brings the update button back, so the download can be tried again. */
+    private fun downloadFailed() = handler.post {
+        ToastUtils.showShort("下载失败，请重试")
+        binding.layoutProgress.visibility = View.GONE
+        binding.tvUpdate.visibility = View.VISIBLE
+    }
 
     private fun installApk(
         context: Context,

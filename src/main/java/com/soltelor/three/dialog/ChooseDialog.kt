@@ -94,6 +94,8 @@ class ChooseDialog(context: Context) :  BottomPopupView(context){
                 "," + AppMgr.getDisallowedPackages() + "," + AppMgr.getInit().black_bundle + ",com.yp.hdjsqrj,"
 
             val leftApps = mutableListOf<AppBean>()
+            // Filled here off the main thread; the adapter gets it only in onNext.
+            val shownApps = mutableListOf<AppBean>()
 
             // The stored list is wrapped in commas like disallowedPackages, so the contains()
             // checks below match whole package names only.
@@ -108,17 +110,17 @@ class ChooseDialog(context: Context) :  BottomPopupView(context){
                 // Stored allowed packages are checked before disallowed ones, so a package in both
                 // lists is still shown, and shown as checked.
                 if (sysAllowedPackages.contains("," + app.packageName + ",")) {
-                    appList.add(AppBean(app.icon, app.name, app.packageName, true))
+                    shownApps.add(AppBean(app.icon, app.name, app.packageName, true))
                     selectedApps.add(AppBean(app.icon, app.name, app.packageName, true))
                     continue
                 }
 
                 if (!disallowedPackages.contains("," + app.packageName + ",")) {
-                    appList.add(AppBean(app.icon, app.name, app.packageName, false))
+                    shownApps.add(AppBean(app.icon, app.name, app.packageName, false))
                     leftApps.add(AppBean(app.icon, app.name, app.packageName, false))
                 }
             }
-            emitter.onNext(appList)
+            emitter.onNext(shownApps)
             emitter.onComplete()
         }
         Observable.create(source)

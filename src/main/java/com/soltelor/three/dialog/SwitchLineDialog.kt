@@ -13,7 +13,7 @@ import de.blinkt.openvpn.core.VPNLaunchHelper
 /**
  * The activity parameter is neither stored nor used.
  */
-class SwitchLineDialog(activity: FragmentActivity) :
+class SwitchLineDialog(activity: FragmentActivity? = null) :
     HGBaseDialog<DialogSwitchLineBinding>() {
 
     @SuppressLint("NonConstantResourceId")

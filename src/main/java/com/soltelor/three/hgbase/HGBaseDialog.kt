@@ -41,7 +41,7 @@ abstract class HGBaseDialog<DB : ViewDataBinding> : DialogFragment(), DialogInte
         //设置是否可以关闭
         dialog?.setCancelable(isCancelable)
         dialog?.setCanceledOnTouchOutside(isCancelable)
-        if (isCancelable && this is DialogInterface.OnKeyListener) {
+        if (!isCancelable && this is DialogInterface.OnKeyListener) {
             dialog?.setOnKeyListener(this)
         }
     }

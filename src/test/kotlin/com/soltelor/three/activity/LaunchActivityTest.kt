@@ -16,17 +16,21 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 
 class LaunchActivityTest : AppTest() {
+    /** The agreement dialog after the screen is recreated, as on rotation. */
     private fun agreementView(): View =
-        (launch(LaunchActivityHG::class.java).supportFragmentManager.findFragmentByTag("agreement") as DialogFragment).requireView()
+        (Robolectric.buildActivity(LaunchActivityHG::class.java).setup().recreate().get().also { settle() }.supportFragmentManager.findFragmentByTag("agreement") as DialogFragment).requireView()
 
     @Test
     fun firstStartAgreementConfirmStoresItAndOpensMain() {
         agreementView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
         assertEquals(MainActivityHG::class.java.name, startedClass())
+        settle()
+        assertNull(nextStarted())
         assertTrue(AppMgr.getAgreement())
         assertEquals(post("v2/init").getJSONObject("data").getString("webH5"), AppMgr.getInit().webH5)
         assertEquals("Speed", app.getString(R.string.app_name))

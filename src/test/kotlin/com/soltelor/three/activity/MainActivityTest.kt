@@ -14,6 +14,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+import androidx.fragment.app.DialogFragment
+import com.soltelor.three.bean.CheckAppEntity
+import com.soltelor.three.config.ToCode
+import com.sun.net.httpserver.HttpServer
+import com.yp.hdjsqrj.R
+import java.net.InetSocketAddress
 import org.robolectric.Shadows.shadowOf
 
 class MainActivityTest : AppTest() {
@@ -72,5 +80,46 @@ class MainActivityTest : AppTest() {
         assertEquals("application/vnd.android.package-archive", install!!.type)
         assertEquals("com.yp.hdjsqrj.fileprovider", install!!.data!!.authority)
         assertEquals("stand-in apk\n", app.contentResolver.openInputStream(install!!.data!!)!!.reader().readText())
+    }
+
+    @Test
+    fun failedDownloadTellsTheUserWhoMayRetryOrClose() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val main = main()
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/app.apk") { it.sendResponseHeaders(404, -1); it.close() }
+        http.start()
+        val dialog = AppUpdateDialog.newInstance(CheckAppEntity(url = "http://127.0.0.1:${http.address.port}/app.apk"))
+        dialog.show(main.supportFragmentManager, "failing")
+        settle()
+        val b = dialog.binding
+        // first the server answers 404, then it is gone
+        repeat(2) {
+            ShadowToast.reset()
+            tap(b.tvUpdate)
+            waitFor("the notice") { lastToast() == "下载失败，请重试" }
+            assertEquals(View.VISIBLE to View.GONE, b.tvUpdate.visibility to b.layoutProgress.visibility)
+            if (it == 0) http.stop(0)
+        }
+        assertNull(nextStarted())
+        tap(b.tvClose)
+        assertNull(main.supportFragmentManager.findFragmentByTag("failing"))
+    }
+
+    @Test
+    fun rotationKeepsTheSwitchLineDialogAndToBuyMovesOnlyTheNewScreen() {
+        saveInit()
+        val controller = Robolectric.buildActivity(MainActivityHG::class.java).setup()
+        val old = controller.get().binding
+        ToCode.showSwitchLineDialog(controller.get())
+        settle()
+        val main = controller.recreate().get()
+        settle()
+        LiveEventBus.get<Int>("to_buy").post(1)
+        settle()
+        assertEquals(0 to 1, old.viewPager.currentItem to main.binding.viewPager.currentItem)
+        val dialog = main.supportFragmentManager.findFragmentByTag("speed_stop") as DialogFragment
+        tap(dialog.requireView().findViewById(R.id.tv_dialog_confirm))
+        assertEquals(LineNewActivityHG::class.java.name, startedClass())
     }
 }

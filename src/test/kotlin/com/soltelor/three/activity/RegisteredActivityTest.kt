@@ -60,10 +60,16 @@ class RegisteredActivityTest : AppTest() {
         val a = open(Intent(app, RegisteredActivityHG::class.java).putExtra(ToCode.TYPE, "3"))
         assertEquals("忘记密码", a.binding.titleBinding.tvTitle.text.toString())
         fill(a, phone, "new-pass")
+        a.binding.passwordSureInput.setText("new-pasz")
+        tap(a.binding.commitButton)
+        assertEquals("两次输入的密码不一致", lastToast())
+        settle()
+        assertFalse(a.isFinishing)
+        a.binding.passwordSureInput.setText("new-pass")
         val code = a.binding.codeInput.text.toString()
         a.binding.codeInput.setText("0000")
         tap(a.binding.commitButton)
-        waitFor("the error") { lastToast() == "验证码错误" }
+        waitFor("the error") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); lastToast() == "验证码错误" }
         assertFalse(a.isFinishing)
         a.binding.codeInput.setText(code)
         tap(a.binding.commitButton)
