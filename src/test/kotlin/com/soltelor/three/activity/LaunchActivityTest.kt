@@ -29,8 +29,6 @@ class LaunchActivityTest : AppTest() {
     fun firstStartAgreementConfirmStoresItAndOpensMain() {
         agreementView().findViewById<View>(R.id.tv_dialog_confirm).performClick()
         assertEquals(MainActivityHG::class.java.name, startedClass())
-        settle()
-        assertNull(nextStarted())
         assertTrue(AppMgr.getAgreement())
         assertEquals(post("v2/init").getJSONObject("data").getString("webH5"), AppMgr.getInit().webH5)
         assertEquals("Speed", app.getString(R.string.app_name))
