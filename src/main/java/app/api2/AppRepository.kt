@@ -28,7 +28,7 @@ object AppRepository : BaseRepository() {
      * Void? data is always null, so a successful call emits FallbackResponse rather than
      * SuccessResponse.
      */
-    suspend fun fetchVoid(): Flow<BaseResponse<Void?>> {
+    suspend fun commentGive(): Flow<BaseResponse<Void?>> {
         return requestFlow { api.commentGive() }
     }
 

@@ -12,14 +12,11 @@ object AuthApi : BaseRepository() {
     /**
      * Runs autoLogin and returns a TokenEntity, like the other login calls.
      */
-    suspend fun fetchExpire(): ResponseFlow<BaseResponse<TokenEntity>> {
+    suspend fun autoLogin(): ResponseFlow<BaseResponse<TokenEntity>> {
         return requestFlow { api.autoLogin() }
     }
 
-    /**
-     * Calls cancelAccount, so this cancels the account rather than checking the app.
-     */
-    suspend fun fetchCheckApp(): ResponseFlow<BaseResponse<Void>> {
+    suspend fun cancelAccount(): ResponseFlow<BaseResponse<Void>> {
         return requestFlow { api.cancelAccount() }
     }
 
@@ -34,10 +31,7 @@ object AuthApi : BaseRepository() {
         return requestFlow { api.login(email, password, uuid) }
     }
 
-    /**
-     * Calls logout; it does no initialisation.
-     */
-    suspend fun fetchInit(): ResponseFlow<BaseResponse<Void>> {
+    suspend fun logout(): ResponseFlow<BaseResponse<Void>> {
         return requestFlow { api.logout() }
     }
 

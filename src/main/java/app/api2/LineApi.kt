@@ -15,14 +15,11 @@ object LineApi : BaseRepository() {
      */
     private val api: app.api.LineApi = RetrofitBuilder.create(app.api.LineApi::class.java)
 
-    /**
-     * Requests the line list through fetchLines, not an expiry check.
-     */
-    suspend fun fetchExpire(): ResponseFlow<BaseResponse<List<LineEntity>>> {
+    suspend fun fetchLines(): ResponseFlow<BaseResponse<List<LineEntity>>> {
         return requestFlow { api.fetchLines() }
     }
 
-    suspend fun fetchCheckApp(): ResponseFlow<BaseResponse<LineNewBean>> {
+    suspend fun fetchLineNew(): ResponseFlow<BaseResponse<LineNewBean>> {
         return requestFlow { api.fetchLineNew() }
     }
 

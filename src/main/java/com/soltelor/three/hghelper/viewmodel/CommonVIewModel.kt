@@ -80,7 +80,7 @@ class CommonVIewModel : ViewModel() {
 
     fun commentGive() {
         launchRequest {
-            AppRepository.fetchVoid().collect {
+            AppRepository.commentGive().collect {
                 commentModel.emit(it)
             }
         }

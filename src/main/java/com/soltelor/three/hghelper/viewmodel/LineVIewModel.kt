@@ -95,7 +95,7 @@ class LineVIewModel : ViewModel(){
     fun fetchLineList() {
 
         launchRequest {
-            LineApi.fetchExpire().collect {
+            LineApi.fetchLines().collect {
                 _lineListModel.emit(it)
             }
         }
@@ -104,7 +104,7 @@ class LineVIewModel : ViewModel(){
     fun fetchNewLineList() {
 
         launchRequest {
-            LineApi.fetchCheckApp().collect {
+            LineApi.fetchLineNew().collect {
                 _lineNewListModel.emit(it)
             }
         }

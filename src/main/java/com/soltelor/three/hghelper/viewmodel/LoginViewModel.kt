@@ -31,60 +31,53 @@ class LoginViewModel: ViewModel() {
 
     //邮箱登录
     fun login(email: String, password: String, uuid: String) {
-        this.launchRequest {
-            val result = AuthApi.loginByEmail(email,password,uuid)
-            result.collect {
+        launchRequest {
+            AuthApi.loginByEmail(email,password,uuid).collect {
                 _loginViewModel.emit(it)
             }
         }
     }
     //手机号登录
     fun loginPhone(phone: String, password: String) {
-        this.launchRequest {
-            val result = AuthApi.loginByPhone(phone,password)
-            result.collect {
+        launchRequest {
+            AuthApi.loginByPhone(phone,password).collect {
                 _loginViewModel.emit(it)
             }
         }
     }
     //快速登录
     fun quickLogin(token: String) {
-        this.launchRequest {
-            val result = AuthApi.loginByToken(token)
-            result.collect {
+        launchRequest {
+            AuthApi.loginByToken(token).collect {
                 quickLoginModel.emit(it)
             }
         }
     }
     //uuid登录
     fun uuidLogin(uuid: String) {
-        this.launchRequest {
-            val result = AuthApi.loginByUuid(uuid)
-            result.collect {
+        launchRequest {
+            AuthApi.loginByUuid(uuid).collect {
                 _loginViewModel.emit(it)
             }
         }
     }
     fun loginOut() {
-        this.launchRequest {
-            val result = AuthApi.fetchInit()
-            result.collect {
+        launchRequest {
+            AuthApi.logout().collect {
                 loginOutModel.emit(it)
             }
         }
     }
     fun autoLogin() {
-        this.launchRequest {
-            val result = AuthApi.fetchExpire()
-            result.collect {
+        launchRequest {
+            AuthApi.autoLogin().collect {
                 _loginViewModel.emit(it)
             }
         }
     }
     fun cancelAccount() {
-        this.launchRequest {
-            val result = AuthApi.fetchCheckApp()
-            result.collect {
+        launchRequest {
+            AuthApi.cancelAccount().collect {
                 cancelAccountModel.emit(it)
             }
         }
