@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** dialog_agreement, as the mapper creates it. */
-public class DialogAgreementBinding2 extends DialogAgreementBinding {
-    public DialogAgreementBinding2(DataBindingComponent bindingComponent, View root) {
+public class DialogAgreementBindingImpl extends DialogAgreementBinding {
+    public DialogAgreementBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

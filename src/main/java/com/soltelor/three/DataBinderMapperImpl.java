@@ -23,12 +23,12 @@ import app.binding.ActivityMainBinding;
 import app.binding.ViewListBinding;
 import app.binding.RegisterFormBinding;
 import app.binding.ActivityWebBinding;
-import app.binding.DialogAgreementBinding2;
+import app.binding.DialogAgreementBindingImpl;
 import app.binding.DialogAppUpdateBinding;
 import app.binding.DialogBindBinding;
-import app.binding.DialogChooseAppBinding2;
-import app.binding.DialogExpireBinding2;
-import app.binding.DialogSwitchLineBinding2;
+import app.binding.DialogChooseAppBindingImpl;
+import app.binding.DialogExpireBindingImpl;
+import app.binding.DialogSwitchLineBindingImpl;
 import app.binding.FragmentBuyBinding;
 import app.binding.FragmentHomeBinding;
 import app.binding.FragmentMineBinding;
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGAGREEMENT: {
           if ("layout/dialog_agreement_0".equals(tag)) {
-            return new DialogAgreementBinding2(bindingComponent, view);
+            return new DialogAgreementBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_agreement is invalid. Received: " + tag);
         }
@@ -265,19 +265,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCHOOSEAPP: {
           if ("layout/dialog_choose_app_0".equals(tag)) {
-            return new DialogChooseAppBinding2(bindingComponent, view);
+            return new DialogChooseAppBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_choose_app is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEXPRIE: {
           if ("layout/dialog_exprie_0".equals(tag)) {
-            return new DialogExpireBinding2(bindingComponent, view);
+            return new DialogExpireBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_exprie is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSWITCHLINE: {
           if ("layout/dialog_switch_line_0".equals(tag)) {
-            return new DialogSwitchLineBinding2(bindingComponent, view);
+            return new DialogSwitchLineBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_switch_line is invalid. Received: " + tag);
         }
