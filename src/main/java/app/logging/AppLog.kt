@@ -4,7 +4,7 @@ package app.logging
  * 静态门面：统一应用日志输出
  * - 遵循 LogConfig 控制开关，并将输出委托给 LogConfig.logger
  */
-object Log2 {
+object AppLog {
     /**
      * Debug 日志
      * @param tag 日志标签
