@@ -75,8 +75,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
     /**
      * 更新用户信息
      */
-    private fun onUserUpdate(any: Boolean) {
-        if (any) {
+    private fun onUserUpdate(update: Boolean) {
+        if (update) {
             viewModel.getUserInfo()
         }
     }
@@ -197,8 +197,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
         private val mineFragment: MineFragment,
     ) : FlowCollector<Any> {
         override suspend fun emit(result: Any) {
-            val realResult = result as BaseResponse<*>
-            handleResult(realResult)
+            handleResult(result as BaseResponse<*>)
         }
 
         /**
@@ -233,7 +232,6 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
                         }
                         else -> {}
                     }
-                    baseResponse.error
                 }
                 // 请求成功状态
                 is SuccessResponse -> {

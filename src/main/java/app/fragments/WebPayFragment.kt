@@ -142,14 +142,14 @@ class WebPayFragment : BaseFragment<FragmentBuyBinding>(R.layout.fragment_buy) {
          */
         private fun handlePayReturn(view: WebView, result: H5PayResultModel) {
             // 支付结果返回
-            val something=result.returnUrl
-            if (!TextUtils.isEmpty(something)){
-                ActivityUtils.getTopActivity().runOnUiThread { loadUrlOnView(view,something) }
+            val returnUrl=result.returnUrl
+            if (!TextUtils.isEmpty(returnUrl)){
+                ActivityUtils.getTopActivity().runOnUiThread { loadUrlOnView(view,returnUrl) }
             }
         }
 
-        private fun loadUrlOnView(view: WebView, something: String) {
-            view.loadUrl(something)
+        private fun loadUrlOnView(view: WebView, url: String) {
+            view.loadUrl(url)
         }
 
     }

@@ -46,7 +46,7 @@ abstract class AppTest {
     @Before
     fun resetHost() {
         server
-        HGAppConfig.poxyState = 0
+        HGAppConfig.proxyState = 0
         VPNLaunchHelper.stop()
     }
 

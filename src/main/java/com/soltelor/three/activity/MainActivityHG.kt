@@ -93,9 +93,9 @@ class MainActivityHG : HGBaseActivity<ActivityMainBinding>(R.layout.activity_mai
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
 
-        // While poxyState is 1, back sends the app to the home screen, and the double-press exit
+        // While proxyState is 1, back sends the app to the home screen, and the double-press exit
         // below is never reached.
-        if (keyCode == KeyEvent.KEYCODE_BACK && HGAppConfig.poxyState == 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && HGAppConfig.proxyState == 1) {
             val intent = Intent(Intent.ACTION_MAIN)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.addCategory(Intent.CATEGORY_HOME)
@@ -143,7 +143,6 @@ class MainActivityHG : HGBaseActivity<ActivityMainBinding>(R.layout.activity_mai
                     is ErrorResponse -> {
                         LogUtils.i("请求失败 = ${it.msg} ", it.data.toString())
                         if (isShowToast) HgAppLication.eventViewModel.showToast(it.error.msg)
-                        it.error
                     }
 
                     is DefaultResponse -> {

@@ -11,7 +11,7 @@ class HGAppConfig {
         const val YS_URL = "${BASE_URL}static/app/hd_privacy.html"
         const val YH_URL = "${BASE_URL}static/app/hd_register.html"
 
-        var poxyState = 0
+        var proxyState = 0
 
         /**
          * Read on each use, from the application context behind Utils.

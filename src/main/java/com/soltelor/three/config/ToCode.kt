@@ -30,7 +30,7 @@ abstract class ToCode {
          * The tag lookup keeps a second copy from opening while one is attached. expireBean must
          * be non-null, or the !! throws.
          */
-        fun showActivity(activity: FragmentActivity, expireBean: ExpireEntity?) {
+        fun showExpireDialog(activity: FragmentActivity, expireBean: ExpireEntity?) {
             val supportFragmentManager = activity.supportFragmentManager
             if (supportFragmentManager.findFragmentByTag(DIALOG_VIP_POWER_TIP) == null) {
                 ExpireDialog.newInstance(expireBean!!)

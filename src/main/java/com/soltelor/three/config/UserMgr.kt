@@ -45,8 +45,8 @@ object UserMgr {
         return kv.decodeInt(MMKvCode.USER_VISITORS_TIME, 0)
     }
 
-    fun saveVisitorsTime(role: Int) {
-        kv.encode(MMKvCode.USER_VISITORS_TIME, role)
+    fun saveVisitorsTime(time: Int) {
+        kv.encode(MMKvCode.USER_VISITORS_TIME, time)
     }
 
     fun saveBalance(balance: Int) {

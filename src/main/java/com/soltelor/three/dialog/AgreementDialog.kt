@@ -97,9 +97,9 @@ class AgreementDialog(activity: FragmentActivity? = null) : HGBaseDialog<DialogA
             // The link target depends on which word the title contains. A title with neither word
             // does nothing on click.
             if (linkText.contains("用户")) {
-                startWebSHGystemBrowser("用户协议", "https://api.company.example/static/register.html")
+                openWebPage("用户协议", "https://api.company.example/static/register.html")
             } else if (linkText.contains("隐私")) {
-                startWebSHGystemBrowser("隐私政策", "https://api.company.example/static/privacy.html")
+                openWebPage("隐私政策", "https://api.company.example/static/privacy.html")
             }
         }
 
@@ -112,7 +112,7 @@ class AgreementDialog(activity: FragmentActivity? = null) : HGBaseDialog<DialogA
         }
     }
 
-    private fun startWebSHGystemBrowser(title: String, url: String) {
+    private fun openWebPage(title: String, url: String) {
         HgUrlWebActivityHG.start(requireActivity(), WebBean(title, url))
     }
 

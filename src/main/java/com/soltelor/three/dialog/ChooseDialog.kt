@@ -127,10 +127,10 @@ class ChooseDialog(context: Context) :  BottomPopupView(context){
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<MutableList<AppBean>> {
-                override fun onNext(unApps: MutableList<AppBean>) {
+                override fun onNext(apps: MutableList<AppBean>) {
                     // The adapter was created over the first appList, so it gets the new list
                     // through setList instead of this field.
-                    appList = unApps
+                    appList = apps
                     adapter.setList(appList)
                     dismissLoading()
                 }

@@ -48,9 +48,9 @@ class ExpireDialog : HGBaseDialog<DialogExpireBinding>() {
          * The entity travels in the arguments bundle, which is restored when the fragment is
          * recreated, unlike constructor parameters.
          */
-        fun newInstance(mActvityBean: ExpireEntity):ExpireDialog{
+        fun newInstance(expireBean: ExpireEntity):ExpireDialog{
             val bundle = Bundle()
-            bundle.putSerializable("data", mActvityBean)
+            bundle.putSerializable("data", expireBean)
             val dialog = ExpireDialog()
             dialog.arguments = bundle
             return dialog

@@ -42,7 +42,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     // 每个首页显示连接状态；断开（本页按钮或切换线路弹窗）后，由持有心跳的首页上报流量
     private val vpnListener = VPNLaunchHelper.StateListener { connected ->
-        HGAppConfig.poxyState = if (connected) 1 else 0
+        HGAppConfig.proxyState = if (connected) 1 else 0
         if (!connected && heartbeatId.isNotEmpty()) {
             lineViewModel.fetchUp(heartbeatId, VPNLaunchHelper.getBytesIn().toString(), VPNLaunchHelper.getBytesOut().toString())
             heartbeatId = ""
@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         binding.rvApp.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvApp.adapter = speedAdapter
         binding.rlLine.setOnClickListener {
-            if (HGAppConfig.poxyState == 1) ToCode.showSwitchLineDialog(requireActivity())
+            if (HGAppConfig.proxyState == 1) ToCode.showSwitchLineDialog(requireActivity())
             else ActivityUtils.startActivity(LineNewActivityHG::class.java)
         }
         binding.ivSpeed.setOnClickListener { onSpeedClick() }
@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             lineViewModel.speedStart(it.ip)
         }
         collect(lineViewModel.speedStartViewModel) { heartbeatId = it.id }
-        collect(commonViewModel.advertViewModel) { ToCode.showActivity(requireActivity(), it) }
+        collect(commonViewModel.advertViewModel) { ToCode.showExpireDialog(requireActivity(), it) }
         commonViewModel.advert()
     }
 
@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     private fun onSpeedClick() {
         val line = AppMgr.getChooseLine()
         when {
-            HGAppConfig.poxyState == 1 -> VPNLaunchHelper.stop()
+            HGAppConfig.proxyState == 1 -> VPNLaunchHelper.stop()
             !AppMgr.isLogin() -> ActivityUtils.startActivity(LoginActivityHG::class.java)
             line == null -> ActivityUtils.startActivity(LineNewActivityHG::class.java)
             else -> lineViewModel.lineDetail(line.id)
@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     private fun showState() {
-        val connected = HGAppConfig.poxyState == 1
+        val connected = HGAppConfig.proxyState == 1
         binding.ivSpeed.isSelected = connected
         binding.ivSpeed.text = if (connected) "断开" else "连接"
         binding.tvState.text = if (connected) "已连接" else "未连接"

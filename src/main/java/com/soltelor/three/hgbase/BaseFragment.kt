@@ -15,11 +15,11 @@ import app.coroutine.launchWithLifecycle
 abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes layoutId: Int = 0) :
     Fragment(layoutId) {
     lateinit var binding: DB
-    private var HGLoadDialog: HGLoadDialog? = null
+    private var loadDialog: HGLoadDialog? = null
 
 
     fun hideDialog() {
-        HGLoadDialog?.let {
+        loadDialog?.let {
             it.cancel()
         }
     }
@@ -49,12 +49,12 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes layoutId: Int = 0) 
 
 
     fun showDialog(msg: String, isCancel: Boolean) {
-        if (HGLoadDialog == null) {
-            HGLoadDialog = HGLoadDialog(requireActivity())
+        if (loadDialog == null) {
+            loadDialog = HGLoadDialog(requireActivity())
                 .setContent(msg)
                 .setCancel(isCancel)
         }
-        HGLoadDialog?.let {
+        loadDialog?.let {
             it.show()
         }
     }

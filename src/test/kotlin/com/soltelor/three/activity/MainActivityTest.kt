@@ -54,10 +54,10 @@ class MainActivityTest : AppTest() {
     @Test
     fun doubleBackExitsAndBackWhileConnectedGoesHome() {
         val main = main()
-        HGAppConfig.poxyState = 1
+        HGAppConfig.proxyState = 1
         back(main)
         assertTrue(nextStarted()!!.hasCategory(Intent.CATEGORY_HOME))
-        HGAppConfig.poxyState = 0
+        HGAppConfig.proxyState = 0
         assertFalse(exits { back(main) })
         assertEquals("再次点击退出", lastToast())
         Thread.sleep(2100)

@@ -24,7 +24,7 @@ class ExpireDialogTest : AppTest() {
         assertEquals(1, activity.binding.viewPager.currentItem)
 
         AppMgr.saveInit(init.copy(mTwo = "on"))
-        ToCode.showActivity(activity, ExpireEntity(server.baseUrl() + "files/advert.png"))
+        ToCode.showExpireDialog(activity, ExpireEntity(server.baseUrl() + "files/advert.png"))
         settle()
         dialog()!!.binding.ivImage.performClick()
         settle()

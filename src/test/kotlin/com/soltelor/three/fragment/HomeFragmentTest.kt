@@ -53,7 +53,7 @@ class HomeFragmentTest : AppTest() {
         assertEquals("线路一", home.tvLineName.text.toString())
         home.ivSpeed.performClick()
         waitFor("connected") { home.tvState.text == "已连接" }
-        assertEquals(1 to 1194, HGAppConfig.poxyState to VPNLaunchHelper.getPort())
+        assertEquals(1 to 1194, HGAppConfig.proxyState to VPNLaunchHelper.getPort())
         assertEquals(listOf("com.ex.a", "com.ex.b"), VPNLaunchHelper.getAllowedPackages())
         val heartbeat = HomeFragment::class.java.getDeclaredField("heartbeatId").apply { isAccessible = true }
         waitFor("hb_start") { heartbeat.get(fragment) != "" }
@@ -67,7 +67,7 @@ class HomeFragmentTest : AppTest() {
         settle()
         assertNotEquals("心跳不存在", lastToast())
         assertFalse(VPNLaunchHelper.isConnected())
-        assertEquals(0, HGAppConfig.poxyState)
+        assertEquals(0, HGAppConfig.proxyState)
         assertEquals("未连接" to "连接", home.tvState.text to home.ivSpeed.text)
     }
 
