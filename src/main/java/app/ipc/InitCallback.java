@@ -42,9 +42,8 @@ public abstract interface InitCallback extends IInterface
                     return super.onTransact(code, data, reply, flags);
 
                 // interface descriptor query
-                case 1598968902:
-                    // The code equals IBinder.INTERFACE_TRANSACTION, and the reply is the same
-                    // descriptor the caller writes as its token.
+                case IBinder.INTERFACE_TRANSACTION:
+                    // The reply is the same descriptor the caller writes as its token.
                     reply.writeString("com.unionpay.mobile.tsm.connect.IInitCallback");
                     return true;
 

@@ -1,6 +1,7 @@
 package com.soltelor.three.activity
 
 import android.content.DialogInterface
+import android.graphics.Color
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 
@@ -149,7 +150,6 @@ class LaunchActivityHG : HGBaseActivity<ActivityLaunchBinding>(R.layout.activity
                         if (showErrorToast) {
                             HgAppLication.eventViewModel.showToast(resp.error.msg)
                         }
-                        resp.error
                         // An init failure offers no retry. The dialog cannot be cancelled and its
                         // only button calls AppUtils.exitApp().
                         showUpgradeDialog()
@@ -176,9 +176,8 @@ class LaunchActivityHG : HGBaseActivity<ActivityLaunchBinding>(R.layout.activity
             .setCancelable(false)
             .create()
         dialog.show()
-        // getButton returns the button only after show(), so the text color is set afterwards;
-        // 0xFF0000FF is opaque blue in ARGB.
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(0xFF0000FF.toInt())
+        // getButton returns the button only after show(), so the text color is set afterwards.
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLUE)
     }
 
     private fun exitApp(di: DialogInterface, i: Int) {

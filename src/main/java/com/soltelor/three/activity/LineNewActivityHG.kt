@@ -121,7 +121,6 @@ class LineNewActivityHG :
                     if (showToast) {
                         HgAppLication.eventViewModel.showToast(response.error.msg)
                     }
-                    response.error
                 }
                 is DefaultResponse -> if (showLoading) {
                     HgAppLication.eventViewModel.dismissLoading(loadingText)

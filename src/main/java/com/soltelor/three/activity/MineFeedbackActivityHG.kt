@@ -63,7 +63,6 @@ class MineFeedbackActivityHG : HGBaseActivity<ActivityFeedbackBinding>(R.layout.
                                 if (showErrorToast) {
                                     HgAppLication.eventViewModel.showToast(value.error.msg)
                                 }
-                                value.error
                             }
                             is DefaultResponse -> if (showLoading) {
                                 HgAppLication.eventViewModel.dismissLoading(loadingMessage)

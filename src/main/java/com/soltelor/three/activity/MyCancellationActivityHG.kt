@@ -68,7 +68,6 @@ class MyCancellationActivityHG : HGBaseActivity<ActivityCancellationBinding>(R.l
                                 }
                                 // The user stays on this screen after a failure, so the request
                                 // can be tried again.
-                                value.error
                             }
                             is DefaultResponse -> if (showLoading) {
                                 HgAppLication.eventViewModel.dismissLoading(loadingMessage)

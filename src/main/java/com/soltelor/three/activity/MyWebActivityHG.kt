@@ -48,8 +48,6 @@ class MyWebActivityHG : HGBaseActivity<ActivityWebBinding>(R.layout.activity_web
                 view: WebView,
                 request: WebResourceRequest
             ): WebResourceResponse? {
-                val url = request.url.toString()
-                val requestHeaders = request.requestHeaders
                 return super.shouldInterceptRequest(view, request)
             }
 
@@ -68,8 +66,7 @@ class MyWebActivityHG : HGBaseActivity<ActivityWebBinding>(R.layout.activity_web
                         var handled = false
                         if (this@MyWebActivityHG.isWeChatInstalled(this@MyWebActivityHG)) {
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            val intent2 = Intent(intent)
-                            this@MyWebActivityHG.startActivity(intent2)
+                            this@MyWebActivityHG.startActivity(intent)
                             handled = true
                         } else {
                             ToastUtils.showShort("请安装微信客户端")

@@ -74,8 +74,8 @@ class OrderActivityHG : HGBaseActivity<RecyclerContentBinding>(R.layout.activity
         binding.titleBinding.tvTitle.text = "订单记录"
         binding.titleBinding.ivTitleBack.setOnClickListener { finish() }
         binding.recyclerView.itemAnimator?.changeDuration = 0L
-        // Item changes are not animated; the adapter's own animation is also turned off at line
-        // 31.
+        // Item changes are not animated; the adapter's own animation is also turned off where it
+        // is built.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
     }

@@ -141,7 +141,6 @@ class RegisteredActivityHG : HGBaseActivity<RegisterFormBaseBinding>(R.layout.ac
                         HgAppLication.eventViewModel.showToast(response.error.msg)
                     }
 
-                    response.error
                 }
 
                 is DefaultResponse -> {

@@ -91,7 +91,7 @@ class AppUpdateDialog : HGBaseDialog<DialogAppUpdateBinding>() {
         apkPath: String,
         name: String
     ) {
-        var progress = intArrayOf(0)
+        var progress = 0
 
         val okHttpClient = OkHttpClient().newBuilder()
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -129,9 +129,9 @@ class AppUpdateDialog : HGBaseDialog<DialogAppUpdateBinding>() {
                             sum += length.toLong()
                             // percentage downloaded; the UI is only updated when it changes
                             val num = (sum * 1.0f / total * 100).toInt()
-                            if (num != progress[0]) {
-                                handler.post(Runnable { binding.progressBar.progress = num })
-                                progress[0] = num
+                            if (num != progress) {
+                                handler.post { binding.progressBar.progress = num }
+                                progress = num
                             }
                         }
                         // download success
