@@ -21,13 +21,13 @@ abstract class BaseRepository {
 
     // Null data and empty lists both map to the fallback response
     private fun <T> toApiResponse(data: T?): ApiResponse<T> {
-        val fallbackData = data ?: return FallbackResponse()
+        val present = data ?: return FallbackResponse()
         // Only List is checked for emptiness; an empty set, map or string still counts as success.
-        return if ((fallbackData is List<*>)) {
-            if (fallbackData.isEmpty()) {
+        return if (present is List<*>) {
+            if (present.isEmpty()) {
                 FallbackResponse()
             } else {
-                SuccessResponse(fallbackData)
+                SuccessResponse(present)
             }
         } else {
             SuccessResponse(data)

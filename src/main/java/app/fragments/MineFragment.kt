@@ -47,8 +47,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
     override fun initData() {
 
         // 监听用户信息更新
-        LiveEventBus.get<Any>("update_user").observe(this){
-            onUserUpdate(it as Boolean)
+        LiveEventBus.get<Boolean>("update_user").observe(this){
+            onUserUpdate(it)
         }
 
         launchWithLifecycle(this) {

@@ -10,12 +10,12 @@ import android.os.RemoteException;
  * A callback the remote side invokes through Binder. Transaction code 1 maps to onError and code 2
  * to onSuccess.
  */
-public abstract interface InitCallback extends IInterface
+public interface InitCallback extends IInterface
 {
-    public abstract void onSuccess()
+    void onSuccess()
             throws RemoteException;
 
-    public abstract void onError()
+    void onError()
             throws RemoteException;
 
     public static abstract class InitCallbackStub extends Binder

@@ -6,18 +6,18 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract interface RemoteApdu extends IInterface
+public interface RemoteApdu extends IInterface
 {
-    public abstract void registerCallback(InitCallback callback)
+    void registerCallback(InitCallback callback)
             throws RemoteException;
 
-    public abstract String executeCommand(String command, int value)
+    String executeCommand(String command, int value)
             throws RemoteException;
 
-    public abstract void release()
+    void release()
             throws RemoteException;
 
-    public abstract void setMode(int mode)
+    void setMode(int mode)
             throws RemoteException;
 
     public static abstract class RemoteApduStub extends Binder
@@ -32,9 +32,8 @@ public abstract interface RemoteApdu extends IInterface
             if (binder == null)
                 return null;
             IInterface localInterface = binder.queryLocalInterface("com.unionpay.mobile.tsm.connect.IRemoteApdu");
-            if (localInterface != null)
-                if ((localInterface instanceof RemoteApdu))
-                    return (RemoteApdu)localInterface;
+            if (localInterface instanceof RemoteApdu)
+                return (RemoteApdu)localInterface;
             return new RemoteApduProxy(binder);
         }
 
@@ -68,7 +67,6 @@ public abstract interface RemoteApdu extends IInterface
                     // reply arrives.
                     this.remote.transact(4, data, reply, 0);
                     reply.readException();
-                    return;
                 }
                 finally
                 {
@@ -119,7 +117,6 @@ public abstract interface RemoteApdu extends IInterface
                     data.writeInterfaceToken("com.unionpay.mobile.tsm.connect.IRemoteApdu");
                     this.remote.transact(3, data, reply, 0);
                     reply.readException();
-                    return;
                 }
                 finally
                 {
@@ -139,7 +136,6 @@ public abstract interface RemoteApdu extends IInterface
                     data.writeInt(mode);
                     this.remote.transact(2, data, reply, 0);
                     reply.readException();
-                    return;
                 }
                 finally
                 {

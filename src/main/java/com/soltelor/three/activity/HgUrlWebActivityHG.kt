@@ -117,7 +117,7 @@ class HgUrlWebActivityHG : HGBaseActivity<ActivityWebBinding>(R.layout.activity_
         // The cast throws if the extra is missing or is not a WebBean.
         bean = intent.getSerializableExtra(ToCode.BEAN) as WebBean
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleLayout)
-        ImmersionBar.with(this@HgUrlWebActivityHG).statusBarColor(R.color.color_393363).init()
+        ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
         binding.titleBinding.tvTitle.text = bean.title
         binding.titleBinding.ivTitleBack.setOnClickListener(backClickListener)
         initWebView()

@@ -70,7 +70,7 @@ class OrderActivityHG : HGBaseActivity<RecyclerContentBinding>(R.layout.activity
 
     override fun initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBinding.titleLayout)
-        ImmersionBar.with(this).statusBarColor(R.color.color_393363).init();
+        ImmersionBar.with(this).statusBarColor(R.color.color_393363).init()
         binding.titleBinding.tvTitle.text = "订单记录"
         binding.titleBinding.ivTitleBack.setOnClickListener { finish() }
         binding.recyclerView.itemAnimator?.changeDuration = 0L
