@@ -71,8 +71,7 @@ class AgreementDialog(activity: FragmentActivity? = null) : HGBaseDialog<DialogA
         }
         val sp = SpannableStringBuilder(content)
         for (tag in redTag) {
-            val strLength = content.length
-            for (i in 0 until strLength) {
+            for (i in 0 until content.length) {
                 // regionMatches returns false when the title would run past the end, so span
                 // ranges never exceed the text.
                 if (content.regionMatches(i, tag, 0, tag.length)) {
@@ -88,7 +87,7 @@ class AgreementDialog(activity: FragmentActivity? = null) : HGBaseDialog<DialogA
         return sp
     }
 
-    private inner class AgreementLinkSpan constructor(val linkText: String) :
+    private inner class AgreementLinkSpan(val linkText: String) :
         ClickableSpan() {
         override fun onClick(view: View) {
 

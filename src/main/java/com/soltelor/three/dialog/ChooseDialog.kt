@@ -93,7 +93,6 @@ class ChooseDialog(context: Context) :  BottomPopupView(context){
             val disallowedPackages =
                 "," + AppMgr.getDisallowedPackages() + "," + AppMgr.getInit().black_bundle + ",com.yp.hdjsqrj,"
 
-            val leftApps = mutableListOf<AppBean>()
             // Filled here off the main thread; the adapter gets it only in onNext.
             val shownApps = mutableListOf<AppBean>()
 
@@ -117,7 +116,6 @@ class ChooseDialog(context: Context) :  BottomPopupView(context){
 
                 if (!disallowedPackages.contains("," + app.packageName + ",")) {
                     shownApps.add(AppBean(app.icon, app.name, app.packageName, false))
-                    leftApps.add(AppBean(app.icon, app.name, app.packageName, false))
                 }
             }
             emitter.onNext(shownApps)
